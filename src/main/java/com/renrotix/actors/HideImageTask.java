@@ -1,0 +1,19 @@
+package com.renrotix.actors;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+/**
+ * Detaches the image from its parent when run as an action's last step.
+ */
+final class HideImageTask implements Runnable {
+    private final Image image;
+
+    HideImageTask(Image image) {
+        this.image = image;
+    }
+
+    @Override
+    public void run() {
+        image.remove();
+    }
+}

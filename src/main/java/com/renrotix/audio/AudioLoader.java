@@ -1,0 +1,48 @@
+package com.renrotix.audio;
+
+import com.engine.core.Assets;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+
+// Loads audio from the asset manager, falling back to loading the file directly.
+public final class AudioLoader {
+    /**
+     * Uses the instance already loaded in Assets.manager under music/. Otherwise it creates one
+     * from the internal file and logs an error. Returns null if get throws.
+     */
+    public static Sound loadSound(String filename) {
+        Sound sound = null;
+        if (Assets.manager.isLoaded("music/" + filename, Sound.class)) {
+            try {
+                sound = Assets.manager.get("music/" + filename, Sound.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            sound = Gdx.audio.newSound(Gdx.files.internal("music/" + filename));
+            Gdx.app.error("jewelsDeluxe", "file fail:" + filename);
+        }
+        return sound;
+    }
+
+    /**
+     * Same lookup as loadSound, for streamed Music.
+     */
+    public static Music loadMusic(String filename) {
+        Music music = null;
+
+        if (Assets.manager.isLoaded("music/" + filename, Music.class)) {
+            try {
+                music = Assets.manager.get("music/" + filename, Music.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            music = Gdx.audio.newMusic(Gdx.files.internal("music/" + filename));
+            Gdx.app.error("jewelsDeluxe", "file fail:" + filename);
+        }
+
+        return music;
+    }
+}

@@ -1,0 +1,8 @@
+package com.renrotix.candy;
+
+/**
+ * Final class with no fields or methods, only the implicit constructor.
+ */
+public final class Filler
+{
+}

@@ -1,0 +1,23 @@
+package com.renrotix.jewelsLegend;
+
+import com.appgo.lib.ads.dialog.listener.OnExitListener;
+import com.game.screens.RotateToGameListener;
+import com.renrotix.audio.SoundManager;
+
+final class ExitListener implements OnExitListener {
+    final MainActivity activity;
+
+	ExitListener(MainActivity activity) {
+	    this.activity = activity;
+	}
+	
+	@Override
+	public final void onExitEvent() {
+	    SoundManager.playEffect(1);
+        SoundManager.stopBgMusic();
+        RotateToGameListener.entries.clear();
+        // Must stay last. Killing the process ends execution, so the cleanup above has to run
+        // first.
+        android.os.Process.killProcess(android.os.Process.myPid());
+	}
+}

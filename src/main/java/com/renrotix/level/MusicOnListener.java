@@ -1,0 +1,26 @@
+package com.renrotix.level;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.renrotix.storage.SaveData;
+import com.renrotix.state.GameState;
+
+final class MusicOnListener extends ClickListener {
+    private final Image image;
+
+    MusicOnListener(Image image) {
+        this.image = image;
+    }
+
+    /**
+     * Turns sound on, then reads the stored value back so GameState.soundOn matches SaveData.
+     */
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+        // Moves the pressed image to the top of its parent's drawing order.
+        this.image.toFront();
+        SaveData.setSoundEnabled(true);
+        GameState.soundOn = SaveData.isSoundEnabled();
+        return super.touchDown(event, x, y, pointer, button);
+    }
+}
