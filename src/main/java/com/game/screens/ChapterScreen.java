@@ -6,6 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -168,7 +169,7 @@ public final class ChapterScreen implements Screen {
 		Logger.log("THIS IS :" + GameState.currentScreen);
 		Logger.log("charpter show");
 		// A new stage is made on each show; the previous one is not disposed here.
-		stage = new Stage(worldWidth, worldHeight, false);
+		stage = new Stage(new StretchViewport(worldWidth, worldHeight));
 		Gdx.input.setInputProcessor(stage);
 		// Keeps the back key inside the app so ChapterBackKeyListener receives it.
 		Gdx.input.setCatchBackKey(true);

@@ -19,17 +19,17 @@ final class GameBackKeyListener extends ClickListener {
 	@Override
 	public boolean keyDown(final InputEvent event, final int keycode) {
 		if (keycode == 4) {
-			if (GameState.gameState == 1) {
-				GameState.gameState = 2;
-			} else if (GameState.gameState == 0 && GameScreen.gp_paused.isVisible()) {
-				GameState.gameState = 1;
-				GameState.pauseRequested = true;
+			if (GameState.GAME_STATE == 1) {
+				GameState.GAME_STATE = 2;
+			} else if (GameState.GAME_STATE == 0 && GameScreen.gp_paused.isVisible()) {
+				GameState.GAME_STATE = 1;
+				GameState.FLAG_RUNNING = true;
 				if(!LevelSelectScreen.allLevelsOpen)
 					JewelsGame.instance.host.resume();
 			}
 			// The sound plays on every back press, even when the state is left unchanged.
 			SoundManager.playEffect(1);
-			System.out.println("gameState:" + GameState.gameState);
+			System.out.println("gameState:" + GameState.GAME_STATE);
 			Logger.log( "【【【【【【【【【【"+"BacKBacKBacKBacKBacK" + "】】】】】】】】】】】");
 		}
 		return true; 

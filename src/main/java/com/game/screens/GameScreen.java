@@ -2,16 +2,17 @@ package com.game.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.superapk.sdk.util.TestLine;
 import com.topgame.sdk.ad.LoopFullAd;
 import com.renrotix.animation.SwapAnimator;
 import com.renrotix.assets.AtlasLoader;
-import com.renrotix.banner.BannerManager;
+import com.renrotix.popup.PopupBanner;
 import com.renrotix.barrier.CandyGridPlacer;
 import com.renrotix.barrier.CandyPlacer;
 import com.renrotix.barrier.CellGrid;
@@ -30,6 +31,7 @@ import com.renrotix.effect.EffectManager;
 import com.renrotix.input.TouchInputListener;
 import com.renrotix.label.TargetLabel;
 import com.renrotix.layout.CandyLayout;
+import com.renrotix.layout.CubePlacer;
 import com.renrotix.layout.CubeKindResolver;
 import com.renrotix.layout.GroupFactory;
 import com.renrotix.layout.ImageFactory;
@@ -37,20 +39,21 @@ import com.renrotix.layout.LayoutLoader;
 import com.renrotix.layout.Size;
 import com.renrotix.layout.SpawnMarker;
 import com.renrotix.layout.Vec2;
-import com.renrotix.hud.HudBricks;
-import com.renrotix.hud.HudFruit;
+import com.renrotix.hud.BonusLabel;
+import com.renrotix.hud.FruitBoard;
 import com.renrotix.candyfall.CandyFallLogic;
 import com.renrotix.candyfall.ScanRunner;
 import com.renrotix.level.LevelPanel2;
 import com.renrotix.level.LevelStartPanel;
 import com.renrotix.level.PausePanel;
-import com.renrotix.level.TopBar;
+import com.renrotix.level.LevelPanel;
+import com.renrotix.level3.LevelSetup;
 import com.renrotix.log.Log;
 import com.renrotix.level2.LevelDataReader;
 import com.renrotix.match2.MatchChecker;
 import com.renrotix.match2.SwayDetector;
 import com.renrotix.preset.FixedLevels;
-import com.renrotix.progress.ScoreBar;
+import com.renrotix.hud2.HealthBar;
 import com.renrotix.crush.CandyRemover;
 import com.renrotix.res.Atlas;
 import com.renrotix.res.ImageNames;
@@ -155,14 +158,14 @@ public class GameScreen implements Screen {
 		for(int i = 0;i<candyArrayList.size();i++){
 			Candy candy = (Candy)candyArrayList.get(i);
 			CandyUtils cube = candy.cubeAt();
-			if(CandyUtils.isClearable(cube))
+			if(CandyUtils.isFree(cube))
 			{
 				if(candy.code == 0)
 				{
 					cube.spawnPending = true;
 					removeCandyList.add(candy);
 					CandyLayout.animateRemove(candy, candy.center(), cube.column );
-					cube.occupant = 0;
+					cube.state = 0;
 				}
 			}
 		}
@@ -233,7 +236,7 @@ public class GameScreen implements Screen {
 		// Preset levels take candy kinds by position: entry i of FixedLevels.LEVEL_n goes to cube
 		// i of playableCubes. Each array needs at least as many entries as there are playable
 		// cubes, and these branches do not check occupant.
-		if(G.GAME_CHP == 1 && G.GAMELEVEL == 1){
+		if(G.chapter == 1 && G.GAMELEVEL == 1){
 			for(int i =0; i<cubeList.size() ;i++){
 				CandyUtils cube = (CandyUtils)cubeList.get(i);
 				Vec2 center = cube.getPosition();
@@ -241,7 +244,7 @@ public class GameScreen implements Screen {
 				Candy candy = Candy.create(gp_candy, center , candyKind , 0, 1f);
 				candyArrayList.add(candy);
 			}
-		}else if(G.GAME_CHP == 1 && G.GAMELEVEL == 2){
+		}else if(G.chapter == 1 && G.GAMELEVEL == 2){
 			for(int i =0; i<cubeList.size() ;i++){
 				CandyUtils cube = (CandyUtils)cubeList.get(i);
 				Vec2 center = cube.getPosition();
@@ -249,7 +252,7 @@ public class GameScreen implements Screen {
 				Candy candy = Candy.create(gp_candy, center , candyKind , 0, 1f);
 				candyArrayList.add(candy);
 			}
-		}else if(G.GAME_CHP == 1 && G.GAMELEVEL == 3){
+		}else if(G.chapter == 1 && G.GAMELEVEL == 3){
 			for(int i =0; i<cubeList.size() ;i++){
 				CandyUtils cube = (CandyUtils)cubeList.get(i);
 				Vec2 center = cube.getPosition();
@@ -257,7 +260,7 @@ public class GameScreen implements Screen {
 				Candy candy = Candy.create(gp_candy, center , candyKind , 0, 1f);
 				candyArrayList.add(candy);
 			}
-		}else if(G.GAME_CHP == 1 && G.GAMELEVEL == 4){
+		}else if(G.chapter == 1 && G.GAMELEVEL == 4){
 			for(int i =0; i<cubeList.size() ;i++){
 				CandyUtils cube = (CandyUtils)cubeList.get(i);
 				Vec2 center = cube.getPosition();
@@ -265,7 +268,7 @@ public class GameScreen implements Screen {
 				Candy candy = Candy.create(gp_candy, center , candyKind , 0, 1f);
 				candyArrayList.add(candy);
 			}
-		}else if(G.GAME_CHP == 1 && G.GAMELEVEL == 6){
+		}else if(G.chapter == 1 && G.GAMELEVEL == 6){
 			for(int i =0; i<cubeList.size() ;i++){
 				CandyUtils cube = (CandyUtils)cubeList.get(i);
 				Vec2 center = cube.getPosition();
@@ -273,7 +276,7 @@ public class GameScreen implements Screen {
 				Candy candy = Candy.create(gp_candy, center , candyKind , 0, 1f);
 				candyArrayList.add(candy);
 			}
-		}else if(G.GAME_CHP == 1 && G.GAMELEVEL == 8){
+		}else if(G.chapter == 1 && G.GAMELEVEL == 8){
 			for(int i =0; i<cubeList.size() ;i++){
 				CandyUtils cube = (CandyUtils)cubeList.get(i);
 				Vec2 center = cube.getPosition();
@@ -293,12 +296,12 @@ public class GameScreen implements Screen {
 				// Chapter 1 level 5 forces the first two candies created, keyed on the size of
 				// candyArrayList. The first gets second value 4; the next gets kind 0 and second
 				// value 1. This only applies when the list starts empty.
-				if(G.GAME_CHP == 1 && G.GAMELEVEL == 5){
+				if(G.chapter == 1 && G.GAMELEVEL == 5){
 					if(candyArrayList.size() == 0)  second = 4;
 					if(candyArrayList.size() == 1){ second = 1; first = 0;}
 				}
 				
-				if(cube.occupant == 0 ){
+				if(cube.state == 0 ){
 					Candy candy = Candy.create(gp_candy, center, first, second, 1f);
 					candyArrayList.add(candy);
 				}
@@ -351,7 +354,7 @@ public class GameScreen implements Screen {
 	
 	@Override
 	public void render(float delta) {
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		try {
 			if (G.FLAG_RUNNING == true) {
 				// Actions only advance while running, so pausing freezes them while draw below
@@ -380,6 +383,7 @@ public class GameScreen implements Screen {
 	public void resetData(){
 		cubeArrayList.clear();
 		candyArrayList.clear();
+		Brick.brickCount = 0;
 	}
 
 	public void setLevelData_Chp4_Chp5(){
@@ -388,7 +392,7 @@ public class GameScreen implements Screen {
 		ResultEvaluator.pendingValues.clear();
 		
 		String path = "map/setlevel_chp4.tex";
-		if(G.GAME_CHP == 5)
+		if(G.chapter == 5)
 			path = "map/setlevel_chp5.tex";
 			
 		// In the data file, segment 0 holds the time-mode flag, segment 4 the move count and
@@ -400,11 +404,11 @@ public class GameScreen implements Screen {
 		// Targets are 60 points per candy, so 70 candies give 4200. Some levels replace this with
 		// a fixed target, but TARGET_POINTS_INIT keeps the per-candy value.
 		G.TARGET_POINTS = candyArrayList.size() * 60;
-		G.WIN_CONDITION = 0;
+		G.tagType = 0;
 		G.TARGET_POINTS_INIT = G.TARGET_POINTS;
 		
 		
-		if(G.GAME_CHP == 4){
+		if(G.chapter == 4){
 			if(G.GAMELEVEL == 13)
 				G.TARGET_POINTS = 25000;
 			if(G.GAMELEVEL == 29)
@@ -414,7 +418,7 @@ public class GameScreen implements Screen {
 			if(G.GAMELEVEL == 48)
 				G.TARGET_POINTS = 25000;
 		}
-		if(G.GAME_CHP == 5){
+		if(G.chapter == 5){
 			if(G.GAMELEVEL == 19)
 				G.TARGET_POINTS = 25000;
 			if(G.GAMELEVEL == 30)
@@ -430,15 +434,15 @@ public class GameScreen implements Screen {
 		G.WIN_PROGRESS.add(0);
 		G.WIN_PROGRESS.add(0);
 		list = LevelDataReader.readSegmentIntsQuiet(path, G.GAMELEVEL, 2);
-		// G.FRUIT_TARGETS and targetValues hold this same list object.
-		G.FRUIT_TARGETS = list;
+		// G.fruitTargets and targetValues hold this same list object.
+		G.fruitTargets = list;
 		
-		ResultEvaluator.targetValues.add(G.FRUIT_TARGETS);
+		ResultEvaluator.targetValues.add(G.fruitTargets);
 		
-		int fruitSum = getSumOfList(G.FRUIT_TARGETS);
+		int fruitSum = getSumOfList(G.fruitTargets);
 		if(fruitSum > 0){
 			G.FLAG_MODE_BRICK_FRUIT = 1;
-			G.WIN_CONDITION = 2;
+			G.tagType = 2;
 			System.out.println("！！！！！水果模式");
 		}else{
 			G.FLAG_MODE_BRICK_FRUIT = 0;
@@ -453,7 +457,7 @@ public class GameScreen implements Screen {
 		}
 		Log.print("[x3]G.FLAG_MODE_BRICK_FRUIT------>"+G.FLAG_MODE_BRICK_FRUIT);
 		
-		G.BRICK_REMOVED = 0;
+		G.collectedCount = 0;
 		// Brick.brickCount is read and then zeroed. setBarrier must already have run for this
 		// level, and the next level starts counting from zero.
 		G.BRICK_COUNT = Brick.brickCount;
@@ -467,9 +471,9 @@ public class GameScreen implements Screen {
 		// Bricks override fruit: WIN_CONDITION ends as 1 whenever bricks exist, even if fruit set
 		// it to 2.
 		if(G.BRICK_COUNT > 0){
-			G.WIN_CONDITION = 1;
+			G.tagType = 1;
 		}
-		if(G.WIN_CONDITION == 0){
+		if(G.tagType == 0){
 			ArrayList time = new ArrayList();
 			time.add(G.TARGET_POINTS);
 			// Points-only levels put the points target at index 0, ahead of the fruit and brick
@@ -480,9 +484,9 @@ public class GameScreen implements Screen {
 		
 		System.out.println("胜负的判断 : "+ResultEvaluator.targetValues.toString());
 		
-		G.FLAG_REFRESH_SCORE = true;
+		G.scoreDirty = true;
 		G.FLAG_REFRESH_MOVE = true;
-		G.FLAG_REFRESH_TARGET = true;
+		G.fruitBoardDirty = true;
 		G.FLAG_REFRESH_LEVEL = true;
 		Log.print("[x5]G.FLAG_MODE_BRICK_FRUIT------>"+G.FLAG_MODE_BRICK_FRUIT);
 	}
@@ -491,7 +495,7 @@ public class GameScreen implements Screen {
 
 		// Chapters 4 and 5 read their data from files; the other chapters derive everything from
 		// the board.
-		if(G.GAME_CHP == 4 || G.GAME_CHP == 5){
+		if(G.chapter == 4 || G.chapter == 5){
 			System.out.println("set data for chp >= 4");
 			setLevelData_Chp4_Chp5();
 		}
@@ -516,11 +520,11 @@ public class GameScreen implements Screen {
 			// The third rule reads dead flags set earlier in this same pass, so it depends on the
 			// order playableCubes returns. The else clears the flag only when no branch condition
 			// held; a branch entered without setting dead leaves the flag as it was.
-			if(c.occupant == 0 && CandyUtils.isBlocked(q) && CandyUtils.isBlocked(p) && CandyUtils.isBlocked(j) ){
+			if(c.state == 0 && CandyUtils.isBlocked(q) && CandyUtils.isBlocked(p) && CandyUtils.isBlocked(j) ){
 				  c.dead = true;
-			}else if(c.occupant == 0&& CandyUtils.isBlocked(q)){
+			}else if(c.state == 0&& CandyUtils.isBlocked(q)){
 				if(p == null || j == null) c.dead = true;
-			  }else if(c.occupant == 0 && p != null && q != null && j != null){
+			  }else if(c.state == 0 && p != null && q != null && j != null){
 				  if(p.dead && q.dead && j.dead )c.dead = true;
 			  }else{c.dead = false;}
 		}
@@ -539,9 +543,9 @@ public class GameScreen implements Screen {
 		G.FLAG_MODE_TIME = 0;
 		// Moves are half the playable cells, truncated, plus 10: 45 cells give 22 + 10 = 32. Only
 		// chapters 1 to 3 set this.
-		if(G.GAME_CHP == 1)G.FLAG_USER_MOVE_TIME = (int) ((float) m / 2.0f) + 10;
-		if(G.GAME_CHP == 2)G.FLAG_USER_MOVE_TIME = (int) ((float) m / 2.0f) + 10;
-		if(G.GAME_CHP == 3)G.FLAG_USER_MOVE_TIME = (int) ((float) m / 2.0f) + 10;
+		if(G.chapter == 1)G.FLAG_USER_MOVE_TIME = (int) ((float) m / 2.0f) + 10;
+		if(G.chapter == 2)G.FLAG_USER_MOVE_TIME = (int) ((float) m / 2.0f) + 10;
+		if(G.chapter == 3)G.FLAG_USER_MOVE_TIME = (int) ((float) m / 2.0f) + 10;
 		// The bonuses stack: +10 for extra or bought moves, then +5 for bonus moves.
 		if (G.FLAG_EXTRA_MOVES == true || G.FLAG_EXTRA_MOVES_BOUGHT == true) {
 			G.FLAG_USER_MOVE_TIME = G.FLAG_USER_MOVE_TIME + 10;
@@ -553,7 +557,7 @@ public class GameScreen implements Screen {
 		G.TARGET_POINTS = candyArrayList.size()*60;
 		
 		// Chapter 1 levels 1 to 6 use 30 points per candy instead of 60.
-		if(G.GAME_CHP == 1 && G.GAMELEVEL < 7)
+		if(G.chapter == 1 && G.GAMELEVEL < 7)
 			G.TARGET_POINTS = candyArrayList.size()*30;
 		
 		G.TARGET_POINTS_INIT = G.TARGET_POINTS;
@@ -563,10 +567,10 @@ public class GameScreen implements Screen {
 		// The brick count is the number of children in gp_brick at this point.
 		G.BRICK_COUNT = gp_brick.getChildren().size;
 		System.out.println("bricks : " + G.BRICK_COUNT);
-		G.FLAG_REFRESH_TARGET = true;
+		G.fruitBoardDirty = true;
 		G.FLAG_REFRESH_LEVEL = true;
 		G.FLAG_REFRESH_MOVE = true;
-		G.FLAG_REFRESH_SCORE = true;
+		G.scoreDirty = true;
 		
 	    Log.print("[3]G.FLAG_MODE_BRICK_FRUIT------>"+G.FLAG_MODE_BRICK_FRUIT);
 		
@@ -591,7 +595,7 @@ public class GameScreen implements Screen {
 			G.GAME_STATE = 1;
 			G.FLAG_RUNNING = true;
 			if(LevelSelectScreen.allLevelsOpen == false){
-			JewelsGame.instance.host.onGameResume();
+			JewelsGame.instance.host.resume();
 			}
 		}
 		EffectManager.play(1);
@@ -600,7 +604,7 @@ public class GameScreen implements Screen {
 	public void setFruitXXX(){
 		ArrayList list = new ArrayList();
 		
-		if(G.GAME_CHP == 1){
+		if(G.chapter == 1){
 			if(G.GAMELEVEL == 8){
 				list.add(40);
 				list.add(41);
@@ -687,7 +691,7 @@ public class GameScreen implements Screen {
 			}
 
 		}
-		if(G.GAME_CHP == 2){
+		if(G.chapter == 2){
 			if(G.GAMELEVEL == 5){
 				list.add(64);
 				list.add(65);
@@ -785,7 +789,7 @@ public class GameScreen implements Screen {
 				
 			}
 		}
-			if(G.GAME_CHP == 3){
+			if(G.chapter == 3){
 					
 				if(G.GAMELEVEL == 3 || G.GAMELEVEL == 21 || G.GAMELEVEL == 38 || G.GAMELEVEL == 46 || G.GAMELEVEL == 47){
 					list.add(64);
@@ -854,7 +858,7 @@ public class GameScreen implements Screen {
 
 			}
 			
-			if(G.GAME_CHP == 4){
+			if(G.chapter == 4){
 				switch (G.GAMELEVEL ) {
 				case 14 :
 					list.add(72);
@@ -956,7 +960,7 @@ public class GameScreen implements Screen {
 				}
 			}
 			
-			if(G.GAME_CHP == 5){
+			if(G.chapter == 5){
 				switch (G.GAMELEVEL ) {
 				case 1 :
 					list.add(56);
@@ -1127,7 +1131,7 @@ public class GameScreen implements Screen {
 	
 	
 	public void setBarrier(){
-		if(G.GAME_CHP >= 4){
+		if(G.chapter >= 4){
 			
 			// border_5 is the default and is switched to border_4 for any chapter other than 5.
 			String path = "map/border_5.tex";
@@ -1141,7 +1145,7 @@ public class GameScreen implements Screen {
 			IceCell.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.ICE_CELL);
 			CellGrid.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.CELL_GRID);
 				
-			if(G.GAME_CHP != 5)
+			if(G.chapter != 5)
 				path = "map/border_4.tex";
 					
 			// Segments 1 to 5 hold single bricks, brick pairs, candy grids, cell grids and
@@ -1198,7 +1202,7 @@ public class GameScreen implements Screen {
 			
 				// Chapter 4 level 37 places ice on every listed cell except 41 and 46, which get a
 				// placer.
-				if(G.GAME_CHP == 4 && G.GAMELEVEL == 37){
+				if(G.chapter == 4 && G.GAMELEVEL == 37){
 					if(num != 41 && num != 46)IceCell.place(gp_candy, u, p);
 					else CandyPlacer.place(gp_candy, u, p);
 				}else CandyPlacer.place(gp_candy, u, p);
@@ -1239,11 +1243,11 @@ public class GameScreen implements Screen {
 		resetData();
 		// This is a 480x800 virtual stage; every coordinate below is in these units, and 240,400
 		// is its centre.
-		stage = new Stage(480f, 800f, false);
+		stage = new Stage(new StretchViewport(480f, 800f));
 		Gdx.input.setInputProcessor(stage);
 		Gdx.input.setCatchBackKey(true);
-		sizeCube = Size.of(G.CUBE_WIDTH, G.CUBE_WIDTH / G.CUBE_RATIO);
-		stage.addListener(new BackKeyListener(this));
+		sizeCube = Size.of(G.unit, G.unit / G.aspect);
+		stage.addListener(new GameBackKeyListener(this));
 		stage.addListener(new TouchInputListener());
 		// Groups draw in the order they are added, so later ones paint over earlier ones:
 		// background, cells, borders, bricks, bottom animations, candies, top animations, then the
@@ -1258,9 +1262,9 @@ public class GameScreen implements Screen {
 		gp_ani = GroupFactory.create(stage, 0f, 0f);
 		gp_paused = PausePanel.create(stage);
 		FrameSets.init();
-		// bgRes is indexed by chapter directly. Entries 0 and 1 are the same image, and G.GAME_CHP
+		// bgRes is indexed by chapter directly. Entries 0 and 1 are the same image, and G.chapter
 		// must be 0 to 5.
-		ImageFactory.create(gp_bg, Atlas.textures, bgRes[G.GAME_CHP],
+		ImageFactory.create(gp_bg, Atlas.textures, bgRes[G.chapter],
 				Size.of(480f, 800f), Vec2.of(240f, 400f));
 		Size selSize = Size.of(sizeCube.x * 1.1f, sizeCube.y * 1.1f);
 		selImg = ImageFactory.create(gp_ani, Atlas.textures, ImageNames.SELECT_FRAME, selSize,
@@ -1279,23 +1283,23 @@ public class GameScreen implements Screen {
 			CandyUtils cube = CandyUtils.create(gp_cube_real, xy, rcX, rcY);
 			cubeArrayList.add(cube);
 		}
-		Log.print("game chp is : " + G.GAME_CHP);
-		if(G.GAME_CHP == 1){
+		Log.print("game chp is : " + G.chapter);
+		if(G.chapter == 1){
 			ChapterOneLevels.load(G.GAMELEVEL);
 		}
-		if(G.GAME_CHP == 2){
+		if(G.chapter == 2){
 			ChapterTwoLevels.load(G.GAMELEVEL);
 		}
-		if(G.GAME_CHP == 3){
+		if(G.chapter == 3){
 			ChapterThreeLevels.load(G.GAMELEVEL);
 		}
-		if(G.GAME_CHP >= 4){
+		if(G.chapter >= 4){
 			ArrayList hidden = new ArrayList();
-			if(G.GAME_CHP == 4){
-				hidden = LevelDataReader.readLevelInts("map/chp4.tex", G.GAMELEVEL);
+			if(G.chapter == 4){
+				hidden = LevelDataReader.readLineInts("map/chp4.tex", G.GAMELEVEL);
 			}
-			if(G.GAME_CHP == 5){
-				hidden = LevelDataReader.readLevelInts("map/chp5.tex", G.GAMELEVEL);
+			if(G.chapter == 5){
+				hidden = LevelDataReader.readLineInts("map/chp5.tex", G.GAMELEVEL);
 			}
 			// Hidden cells stay in cubeArrayList, so indices from the level files still line up.
 			for(int i = 0; i < hidden.size(); i++){
@@ -1303,10 +1307,10 @@ public class GameScreen implements Screen {
 				((CandyUtils)cubeArrayList.get(num)).setVisible(false);
 			}
 		}
-		Log.print("gamechp is :" + G.GAME_CHP);
+		Log.print("gamechp is :" + G.chapter);
 		new ArrayList();
-		if(G.GAME_CHP >= 4){
-			String path = G.GAME_CHP == 5 ? "map/border_chp5.tex" : "map/border_chp4.tex";
+		if(G.chapter >= 4){
+			String path = G.chapter == 5 ? "map/border_chp5.tex" : "map/border_chp4.tex";
 			// 16种边框/边角
 			for(int kind = 0; kind < 16; kind++){
 				// Each of the 16 segments of the border file lists the cell indices for one border
@@ -1315,93 +1319,7 @@ public class GameScreen implements Screen {
 				for(int i = 0; i < borderList.size(); i++){
 					int num = (Integer)borderList.get(i);
 					CandyUtils c = (CandyUtils)cubeArrayList.get(num);
-					int column = c.column;
-					int row = c.row;
-					// The position falls back to the screen centre when getCube finds no cube at
-					// that column and row.
-					Vec2 pos = Vec2.of(240f, 400f);
-					CandyUtils cube = CandyUtils.getCube(column, row);
-					if(cube != null){
-						pos = cube.getPosition();
-					}
-					Size cell = Size.of(G.CUBE_WIDTH, G.CUBE_WIDTH / G.CUBE_RATIO);
-					Vec2 topLeft = Vec2.add(pos, Vec2.of(-cell.x / 2f, cell.y / 2f));
-					Vec2 topRight = Vec2.add(pos, Vec2.of(cell.x / 2f, cell.y / 2f));
-					Vec2 bottomLeft = Vec2.add(pos, Vec2.of(-cell.x / 2f, -cell.y / 2f));
-					Vec2 bottomRight = Vec2.add(pos, Vec2.of(cell.x / 2f, -cell.y / 2f));
-					switch(kind){
-					case 0:
-						// Edge pieces are 10/9 of the cell, so a 54-wide cell gives a 60-wide
-						// piece, and they are anchored at 5/9 or 4/9 instead of the centre. Kinds
-						// 2 and 3 keep the cell height; kinds 10 and 11 keep the cell width.
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.BORDER_LEFT,
-								Size.of(cell.x * 1.1111112f, cell.y * 1.1111112f), pos, 0.5555556f, 0.5f);
-						break;
-					case 1:
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.BORDER_RIGHT,
-								Size.of(cell.x * 1.1111112f, cell.y * 1.1111112f), pos, 0.44444445f, 0.5f);
-						break;
-					case 2:
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.BORDER_LEFT,
-								Size.of(cell.x * 1.1111112f, cell.y), pos, 0.5555556f, 0.5f);
-						break;
-					case 3:
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.BORDER_RIGHT,
-								Size.of(cell.x * 1.1111112f, cell.y), pos, 0.44444445f, 0.5f);
-						break;
-					case 4:
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.BORDER_LEFT_UPPER,
-								Size.of(cell.x * 1.1111112f, cell.y * 1.1111112f), pos, 0.5555556f, 0.44444445f);
-						break;
-					case 5:
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.BORDER_RIGHT_UPPER,
-								Size.of(cell.x * 1.1111112f, cell.y * 1.1111112f), pos, 0.44444445f, 0.44444445f);
-						break;
-					case 6:
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.BORDER_LEFT_LOWER,
-								Size.of(cell.x * 1.1111112f, cell.y * 1.1111112f), pos, 0.5555556f, 0.5555556f);
-						break;
-					case 7:
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.BORDER_RIGHT_LOWER,
-								Size.of(cell.x * 1.1111112f, cell.y * 1.1111112f), pos, 0.44444445f, 0.5555556f);
-						break;
-					case 8:
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.BORDER_TOP,
-								Size.of(cell.x * 1.1111112f, cell.y * 1.1111112f), pos, 0.5f, 0.44444445f);
-						break;
-					case 9:
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.BORDER_BOTTOM,
-								Size.of(cell.x * 1.1111112f, cell.y * 1.1111112f), pos, 0.5f, 0.5555556f);
-						break;
-					case 10:
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.BORDER_TOP,
-								Size.of(cell.x, cell.y * 1.1111112f), pos, 0.5f, 0.44444445f);
-						break;
-					case 11:
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.BORDER_BOTTOM,
-								Size.of(cell.x, cell.y * 1.1111112f), pos, 0.5f, 0.5555556f);
-						break;
-					case 12:
-						// Corner pieces are 8/9 of the cell. Each is pinned at its cell corner,
-						// with the anchor at the matching corner of the image.
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.CORNER_TOP_LEFT,
-								Size.of(cell.x * 0.8888889f, cell.y * 0.8888889f), topLeft, 0f, 1f);
-						break;
-					case 13:
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.CORNER_TOP_RIGHT,
-								Size.of(cell.x * 0.8888889f, cell.y * 0.8888889f), topRight, 1f, 1f);
-						break;
-					case 14:
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.CORNER_BOTTOM_LEFT,
-								Size.of(cell.x * 0.8888889f, cell.y * 0.8888889f), bottomLeft, 0f, 0f);
-						break;
-					case 15:
-						ImageFactory.createAnchored(gp_cube, Atlas.textures, ImageNames.CORNER_BOTTOM_RIGHT,
-								Size.of(cell.x * 0.8888889f, cell.y * 0.8888889f), bottomRight, 1f, 0f);
-						break;
-					default:
-						break;
-					}
+					CubePlacer.place(gp_cube, c.column, c.row, kind);
 				}
 			}
 		}
@@ -1411,14 +1329,14 @@ public class GameScreen implements Screen {
 		fillMap();
 		// Barriers are placed after the candies exist and before setLevelData, which reads
 		// Brick.brickCount and the candy count.
-		if(G.GAME_CHP >= 4){
+		if(G.chapter >= 4){
 			setBarrier();
 		}
-		if(G.GAME_CHP <= 3){
+		if(G.chapter <= 3){
 			tileSomething();
 		}
 		// 无解时重新填充
-		while(!MatchChecker.hasSolution()){
+		while(!MatchChecker.hasMatchMove()){
 			Log.print("【【【【【【【【【【【【【【【【【【");
 			Log.print("######无解检测########");
 			Log.print("######无解检测########");
@@ -1430,23 +1348,23 @@ public class GameScreen implements Screen {
 				candy.remove();
 				// The occupant must be cleared, because the random branch of fillMap only fills
 				// cubes whose occupant is 0.
-				cube.occupant = 0;
+				cube.state = 0;
 			}
 			candyArrayList.removeAll(freeCandyList);
 			fillMap();
 		}
 		// This covers columns 0 to 7 and takes the last cube of each column list. Empty columns
-		// add nothing to G.TOP_CUBES.
+		// add nothing to G.candies.
 		for(int i = 0; i < 8; i++){
 			ArrayList columnList = CandyUtils.getColumn(i);
 			if(columnList.size() > 0){
-				G.TOP_CUBES.add((CandyUtils)columnList.get(columnList.size() - 1));
+				G.candies.add((CandyUtils)columnList.get(columnList.size() - 1));
 			}
 		}
-		SpawnMarker.mark(G.TOP_CUBES);
+		SpawnMarker.mark(G.candies);
 		ImageFactory.createBar(gp_bg, Atlas.textures, ImageNames.PROGRESS_BAR, Size.of(151f, 11f),
 				Vec2.of(240f, 681f));
-		ScoreBar.init();
+		HealthBar.create();
 		// Three markers sit on the progress bar 45 units apart, at x 287, 332 and 377, with an
 		// icon below each.
 		gang1 = ImageFactory.create(gp_bg, Atlas.textures, ImageNames.GANG,
@@ -1487,16 +1405,16 @@ public class GameScreen implements Screen {
 		
 			TargetLabel.reset();
 			
-			if (G.GAME_CHP <= 3) {
+			if (G.chapter <= 3) {
 				if (G.FLAG_MODE_BRICK_FRUIT == 0) {
 					System.out.println("<<<brick mode>>>");
-					HudBricks.show(gp_bg, Vec2.of(424f, 722f),
+					BonusLabel.create(gp_bg, Vec2.of(424f, 722f),
 							G.BRICK_COUNT,
 							FrameSets.hudFrame);
 				} else {
 					System.out.println("<<<fruit mode>>>");
-					HudFruit
-							.show(gp_bg, Vec2.of(385f, 721f), FrameSets.hudFrame);
+					FruitBoard
+							.create(gp_bg, Vec2.of(385f, 721f), FrameSets.hudFrame);
 
 				}
 				if (G.FLAG_MODE_BRICK_FRUIT == 1) {
@@ -1504,12 +1422,12 @@ public class GameScreen implements Screen {
 					System.out.println("fruits :" + G.FRUIT_COUNT);
 				}
 
-			} else if (G.GAME_CHP >= 4) {
+			} else if (G.chapter >= 4) {
 				System.out.println("set fruit label");
-				TargetLabel.showFruitLabel();
+				LevelSetup.applyLevelBonus();
 			}
 			
-			TopBar.create();
+			LevelSetup.buildButtons();
 			
 			Log.print("[x7]G.FLAG_MODE_BRICK_FRUIT------>" + G.FLAG_MODE_BRICK_FRUIT);
 			Image gameImg = ImageFactory.create(gp_bg, Atlas.textures, ImageNames.ICON,Size.of(46f, 46f),Vec2.of(45f, 68f));
@@ -1518,6 +1436,8 @@ public class GameScreen implements Screen {
 			Image optionImg = ImageFactory.create(gp_bg, Atlas.textures, ImageNames.ICON,Size.of(46f, 46f) ,Vec2.of(445f, 68f));
 			optionImg.setVisible(false);
 			optionImg.addListener(new RotateToOptionListener(this, optionImg));
+			// The intro panel shows the level's goals; its Start sets state 1.
+			LevelPanel.show();
 			// Setup runs once; state 0 leaves update() idle until something else sets state 1.
 			G.GAME_STATE = 0;
 			break;
@@ -1539,11 +1459,11 @@ public class GameScreen implements Screen {
 				setPauseDialogVisible(false);
 			}
 
-			if (G.CRUSH_STEP == 1) {
+			if (G.moveState == 1) {
 				
 				touchCount = 0;
 				
-				if ((G.FLAG_USER_SWAP == false)
+				if ((G.needsRefresh == false)
 						&& (G.FLAG_KING_CRUSH == false)
 						&& (G.FLAG_MOVE_BONUS == false)
 						&& (G.FLAG_FINAL_TRY == false)
@@ -1562,18 +1482,20 @@ public class GameScreen implements Screen {
 					} else {
 						
 						G.FLAG_MATCHED = true;
-						BannerManager.checkBanners();
+						PopupBanner.checkBanners();
+						// The chain of a matched swap is over: the board takes touches again.
+						G.inputEnabled = true;
 						
 					}
 					
 					System.out.println("crush复位");
 					G.FLAG_HAS_CRUSH = false;
-					G.CRUSH_STEP = 0;
+					G.moveState = 0;
 					G.CRUSH_COUNT = 0;
 					Candy.resetAll();
-					BannerManager.resetBanners();
+					PopupBanner.resetBanners();
 					
-					G.COMBO_COUNT = 0;
+					G.comboCount = 0;
 				 
 					if (G.FLAG_GAME_OVER == true) {
 						return;
@@ -1655,16 +1577,16 @@ public class GameScreen implements Screen {
 					Log.print("★★★最终结束★★★");
 
 				} else { // 检测掉落结束 依此使各个状态复位
-					G.CRUSH_STEP = 2;
+					G.moveState = 2;
 					G.FLAG_HAS_CRUSH = true;
 					
 
-		        // The pre-increment of G.CRUSH_COUNT only runs when G.FLAG_USER_SWAP is true,
+		        // The pre-increment of G.CRUSH_COUNT only runs when G.needsRefresh is true,
 		        // because && stops at the first false operand. One swap therefore costs exactly
 		        // one move, on the first crush of its chain, and only in move mode
 		        // (G.FLAG_MODE_TIME 0). Later crushes in the same chain push the count to 2, 3 and
 		        // so on without charging again, until it is reset to 0 at the end of the chain.
-		        if ((G.FLAG_USER_SWAP == true) && (++G.CRUSH_COUNT == 1)
+		        if ((G.needsRefresh == true) && (++G.CRUSH_COUNT == 1)
 					&& (G.FLAG_MODE_TIME == 0)) {
 				      G.FLAG_REFRESH_MOVE = true;
 				      G.FLAG_USER_MOVE_TIME -= 1;
@@ -1680,8 +1602,8 @@ public class GameScreen implements Screen {
 		        	G.FLAG_EXTRA_CRUSH = false;
 		        	
 		        }
-		        if (G.FLAG_USER_SWAP == true) {
-		        	G.FLAG_USER_SWAP = false;
+		        if (G.needsRefresh == true) {
+		        	G.needsRefresh = false;
 		        	
 		        }
 		        if(G.FLAG_SHUFFLE == true){
@@ -1691,13 +1613,13 @@ public class GameScreen implements Screen {
 		        if (G.FLAG_SPECIAL_AND_KING == true) {
 
 		        	if(CandyFallLogic.hasPendingCell() == false){
-		        		G.FLAG_SPECIAL_AND_KING_RUNNING = true;
+		        		G.FLAG_CRUSH = true;
 		        	}
 		        	
 		        	if((CandyRemover.pending.size() == 0) && (CandyFallLogic.canDrop()== false))
 		        	{
 		        		G.FLAG_SPECIAL_AND_KING= false;
-		        		G.FLAG_SPECIAL_AND_KING_RUNNING = false;
+		        		G.FLAG_CRUSH = false;
 		        		Log.print("★★★SPECIAL_AND_KING结束★★★");
 		        	}
 		        	
@@ -1740,10 +1662,10 @@ public class GameScreen implements Screen {
 
 			// This is handled in the same frame in which the else branch above sets it, so the
 			// fall scan starts without waiting a frame.
-			if (G.CRUSH_STEP ==2) {
+			if (G.moveState ==2) {
 				// show drop
 				G.FALL_STEP = 1;
-				G.CRUSH_STEP = 0;
+				G.moveState = 0;
 				mStepCount = 0;
 			}
 			if (G.FALL_STEP == 1) {
@@ -1765,7 +1687,7 @@ public class GameScreen implements Screen {
 			if ((G.FALL_STEP ==2) && (CubeKindResolver.anyAnimating()== false)) { // 落下结束一次
 				
 				System.out.println("★★★下落完毕一次★★★");
-				G.CRUSH_STEP = 1;
+				G.moveState = 1;
 				G.FLAG_FALL_DONE = true;
 				G.FALL_STEP = 0;
 				G.FALL_CHAIN = 0;
@@ -1807,7 +1729,7 @@ public class GameScreen implements Screen {
 			// in state 3, including the waiting frames.
 			if(LevelSelectScreen.allLevelsOpen == false){
 			JewelsGame.lastTime =SaveData.getTotalProgress();
-			JewelsGame.instance.host.submitScore(JewelsGame.lastTime);
+			JewelsGame.instance.host.update(JewelsGame.lastTime);
 			Log.print("上传分数----" + JewelsGame.lastTime);
 			}
 			break;

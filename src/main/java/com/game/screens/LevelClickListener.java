@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.renrotix.logging.Logger;
+import com.renrotix.log.Logger;
 import com.renrotix.audio.SoundManager;
 import com.renrotix.state.GameState;
 import com.renrotix.storage.SaveData;
@@ -28,12 +28,12 @@ final class LevelClickListener extends ClickListener {
          int index = this.screen.levelImages.indexOf(target);
         // The index spans all pages, so level is 1..48 whichever page is showing. It is set even
         // for a locked button.
-        GameState.level = index + 1;
+        GameState.GAMELEVEL = index + 1;
          Logger.log("on clicked index is : " + index);
          SequenceAction a = Actions.sequence(new Action[]{Actions.scaleTo(1.1F, 1.1F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F), Actions.run(new LevelEnterRunnable(this, target))});
-         int val = SaveData.getLevel(GameState.chapter, GameState.level, 4);
+         int val = SaveData.getLevel(GameState.chapter, GameState.GAMELEVEL, 4);
          // Chapter 1 level 1 is always open, matching the 0 used for it in buildLevelButtons.
-         if (GameState.chapter == 1 && GameState.level == 1) {
+         if (GameState.chapter == 1 && GameState.GAMELEVEL == 1) {
             val = 0;
          }
 
@@ -46,7 +46,7 @@ final class LevelClickListener extends ClickListener {
          }
 
          System.out.println("val----" + val);
-         Logger.log("onclick the G.GAMELEVEL is : " + GameState.level);
+         Logger.log("onclick the G.GAMELEVEL is : " + GameState.GAMELEVEL);
       }
 
       return super.touchDown(event, x, y, pointer, button);

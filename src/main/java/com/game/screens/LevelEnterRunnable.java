@@ -18,7 +18,7 @@ final class LevelEnterRunnable implements Runnable {
     */
    public final void run() {
       int index = this.listener.screen.levelImages.indexOf(this.target);
-      System.out.println("@@@@@@@@"+GameState.level);
+      System.out.println("@@@@@@@@"+GameState.GAMELEVEL);
       // Chapters outside 2..5 keep the chapter 1 prefix.
       this.listener.screen.levelClassPrefix = "com.renrotix.chp1.ScreenLevel_";
       if (GameState.chapter == 1) {

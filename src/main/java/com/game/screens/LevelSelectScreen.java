@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -17,7 +18,7 @@ import com.renrotix.layout.ImageFactory;
 import com.renrotix.layout.SlotIndicator;
 import com.renrotix.layout.Size;
 import com.renrotix.layout.Vec2;
-import com.renrotix.logging.Logger;
+import com.renrotix.log.Logger;
 import com.renrotix.audio.SoundManager;
 import com.renrotix.state.GameState;
 import com.renrotix.storage.SaveData;
@@ -214,8 +215,8 @@ public final class LevelSelectScreen implements Screen {
 	}
 
 	public void pause() {
-		GameState.screenName = "SelectScreen";
-		Logger.log("SelectScreen Pause:" + GameState.screenName);
+		GameState.currentScreen = "SelectScreen";
+		Logger.log("SelectScreen Pause:" + GameState.currentScreen);
 	}
 
 	public void render(float delta) {
@@ -239,12 +240,12 @@ public final class LevelSelectScreen implements Screen {
 	}
 
 	public void show() {
-		GameState.screenName = "SelectScreen";
+		GameState.currentScreen = "SelectScreen";
 		Logger.log("select show");
-		Logger.log("THIS IS :" + GameState.screenName);
+		Logger.log("THIS IS :" + GameState.currentScreen);
       
 		// A fresh 480x800 stage is built on every show, so all buttons are rebuilt from SaveData.
-		this.stage = new Stage(480.0F, 800.0F, false);
+		this.stage = new Stage(new StretchViewport(480.0F, 800.0F));
 		Gdx.input.setInputProcessor(this.stage);
 		// Catching back keeps the back key inside the game, where SelectBackListener handles it.
 		Gdx.input.setCatchBackKey(true);

@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.renrotix.loader.AtlasLoader;
 import com.renrotix.res.Atlas;
 import com.renrotix.res.AtlasNames;
@@ -107,8 +108,10 @@ public final class LoadingScreen implements Screen {
 		Atlas.pack.dispose();
 		packAssets.clear();
 		}
-		this.stage = new Stage(480.0f, 800.0f, false);
+		this.stage = new Stage(new StretchViewport(480.0f, 800.0f));
 	    Gdx.input.setCatchBackKey(true);
+		// Takes input, so touches while loading no longer reach the level just left.
+		Gdx.input.setInputProcessor(this.stage);
 		this.rootGroup = GroupFactory.create(stage, 0.0f, 0.0f);
          
 		this.background = AtlasLoader.loadTexture(TextureNames.loadingBackground);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.renrotix.level.LevelPanel2;
 import com.renrotix.loader.AtlasLoader;
 import com.renrotix.log.Logger;
@@ -66,13 +67,13 @@ public final class LoadingScreen2 implements Screen {
 				Atlas.pack = AtlasLoader.getAtlas(AtlasNames.pack, LoadingScreen.packAssets);
 				GameState.packLoaded = true;
 				// With neither flag set, the screen class name is levelClassPrefix followed by
-				// GameState.level, for example the prefix plus "3" for level 3.
+				// GameState.GAMELEVEL, for example the prefix plus "3" for level 3.
 				if (!GameState.toGameRequested && !GameState.toOptionRequested) {
 					// the level screen class is looked up by name
-					Screen s = ((Screen) Class.forName(JewelsGame.instance.gameScreenHolder.levelClassPrefix+GameState.level).newInstance());
+					Screen s = ((Screen) Class.forName(JewelsGame.instance.gameScreenHolder.levelClassPrefix+GameState.GAMELEVEL).newInstance());
 					JewelsGame.instance.setScreen(s);
 					
-					Logger.log("@Select:-----" + JewelsGame.instance.gameScreenHolder.levelClassPrefix+GameState.level);
+					Logger.log("@Select:-----" + JewelsGame.instance.gameScreenHolder.levelClassPrefix+GameState.GAMELEVEL);
 				} else if(GameState.toGameRequested) {
 					LevelPanel2.changeLevel(false);
 					// Cleared only after changeLevel returns, so the next load goes to a level
@@ -115,7 +116,7 @@ public final class LoadingScreen2 implements Screen {
 			Atlas.pack.dispose();
 			LoadingScreen.packAssets.clear();
 		}
-		this.stage = new Stage(480.0f, 800.0f, false);
+		this.stage = new Stage(new StretchViewport(480.0f, 800.0f));
 		Gdx.input.setCatchBackKey(true);
 		// This stage takes input so the previous screen's stage no longer receives touches.
 		Gdx.input.setInputProcessor(this.stage);

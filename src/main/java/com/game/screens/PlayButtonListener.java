@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.renrotix.audio.SoundManager;
 
 /**
- * Play button: pulses the left button, then starts the game when the pulse ends.
+ * Left button: pulses it, then calls the host when the pulse ends.
  */
 final class PlayButtonListener extends ClickListener {
     final StartScreen owner;
@@ -19,7 +19,7 @@ final class PlayButtonListener extends ClickListener {
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         SoundManager.playEffect(1);
-        // Grows to 1.1 over 0.1 s and shrinks back over 0.1 s, so the game starts about 0.2 s
+        // Grows to 1.1 over 0.1 s and shrinks back over 0.1 s, so the host is called about 0.2 s
         // after the touch.
         SequenceAction pressAction = Actions.sequence(Actions.scaleTo(1.1F, 1.1F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F), Actions.run(new PlayButtonTask(this)));
         this.owner.leftButton.addAction(pressAction);

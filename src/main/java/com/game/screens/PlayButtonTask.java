@@ -8,10 +8,10 @@ final class PlayButtonTask implements Runnable {
     }
 
     /**
-     * Runs at the end of the play button pulse. Starts the game through the shared host.
+     * Runs at the end of the left button pulse. The host's stop() asks the player to rate the game.
      */
     @Override
     public final void run() {
-        JewelsGame.instance.host.startGame();
+        JewelsGame.instance.host.stop();
     }
 }

@@ -10,6 +10,7 @@ final class ShopButtonTask implements Runnable {
     @Override
     public final void run() {
         // Reaches the host through the listener, then the start screen, then that screen's owner.
-        this.owner.owner.owner.host.openShop();
+        // dispose() opens the leaderboard.
+        this.owner.owner.owner.host.dispose();
     }
 }

@@ -2,7 +2,7 @@ package com.game.screens;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.renrotix.logging.Logger;
+import com.renrotix.log.Logger;
 
 final class StartBackListener extends ClickListener {
    final StartScreen screen;

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.renrotix.assets.Atlas;
 import com.renrotix.assets.ImageNames;
@@ -12,7 +13,7 @@ import com.renrotix.layout.GroupFactory;
 import com.renrotix.layout.ImageFactory;
 import com.renrotix.layout.Size;
 import com.renrotix.layout.Vec2;
-import com.renrotix.logging.Logger;
+import com.renrotix.log.Logger;
 import com.renrotix.audio.SoundManager;
 import com.renrotix.state.GameState;
 import com.renrotix.storage.SaveData;
@@ -53,8 +54,8 @@ public final class StartScreen implements Screen {
 	}
 
 	public void pause() {
-		GameState.screenName = "StartScreen";
-		Logger.log("StartScreen Pause:" + GameState.screenName);
+		GameState.currentScreen = "StartScreen";
+		Logger.log("StartScreen Pause:" + GameState.currentScreen);
 	}
 
 	public void render(float delta) {
@@ -72,12 +73,12 @@ public final class StartScreen implements Screen {
 	}
 
 	public void show() {
-		GameState.screenName = "StartScreen";
-		Logger.log("THIS IS :" + GameState.screenName);
+		GameState.currentScreen = "StartScreen";
+		Logger.log("THIS IS :" + GameState.currentScreen);
 		Logger.log("StartScreen Show---yes");
-		GameState.density = 52.22222F;
+		GameState.unit = 52.22222F;
       
-		stage = new Stage(screenWidth, screenHeight, false);
+		stage = new Stage(new StretchViewport(screenWidth, screenHeight));
 		Gdx.input.setInputProcessor(stage);
 		// Catching back routes the back key to StartBackListener.
 		Gdx.input.setCatchBackKey(true);

@@ -2,7 +2,7 @@ package com.renrotix.actors;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -19,7 +19,7 @@ public final class AnimatedActor extends Actor {
     public TextureRegion[] frames;
     float frameDuration, totalDuration;
     float stateTime;
-    public Animation animation;
+    public Animation<TextureRegion> animation;
 
     float baseScale = 1f;
     float scaleX = 1f, scaleY = 1f;
@@ -37,8 +37,8 @@ public final class AnimatedActor extends Actor {
         final Size s = Size.of(k.getRegionWidth(), k.getRegionHeight());
         this.setSize(s.x, s.y);
 
-        animation = new Animation(frameDuration, frames);
-        animation.setPlayMode(Animation.NORMAL);
+        animation = new Animation<TextureRegion>(frameDuration, frames);
+        animation.setPlayMode(Animation.PlayMode.NORMAL);
 
         // Scale is applied only when drawing, so getWidth and getHeight stay at the unscaled frame
         // size.
@@ -53,16 +53,16 @@ public final class AnimatedActor extends Actor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
 
         super.draw(batch, parentAlpha);
 
-        if (GameState.running) {
-            // Time advances only while GameState.running is set, so animations freeze otherwise.
+        if (GameState.FLAG_RUNNING) {
+            // Time advances only while GameState.FLAG_RUNNING is set, so animations freeze otherwise.
             stateTime += Gdx.graphics.getDeltaTime();
         }
 
-        if (animation.getPlayMode() == Animation.LOOP || animation.getPlayMode() == Animation.LOOP_PINGPONG || animation.getPlayMode() == Animation.LOOP_RANDOM || animation.getPlayMode() == Animation.LOOP_REVERSED) {
+        if (animation.getPlayMode() == Animation.PlayMode.LOOP || animation.getPlayMode() == Animation.PlayMode.LOOP_PINGPONG || animation.getPlayMode() == Animation.PlayMode.LOOP_RANDOM || animation.getPlayMode() == Animation.PlayMode.LOOP_REVERSED) {
             // Looping modes wrap the time so it stays within one cycle.
             stateTime %= totalDuration;
         }

@@ -25,26 +25,26 @@ final class CollectItemTask implements Runnable {
         // Clears the flag that collectItem set.
         GameState.collecting = false;
         image.remove();
-        GameState.fruitCollected = true;
+        GameState.fruitBoardDirty = true;
         // Uses the same codes 10, 11 and 12 as collectItem. Any other code only plays the sound
         // and removes the image.
         if (itemType == 10) {
             GameState.watermelonCount++;
             System.out.println("得到一个西瓜");
             System.out.println("得到一个西瓜");
-            // From level 4 on, fruitCounts indices 0 to 2 mirror the counters because
+            // From chapter 4 on, WIN_PROGRESS indices 0 to 2 mirror the counters because
             // ResultEvaluator compares that list. It must already hold three entries, or set
             // throws.
-            if (GameState.level >= 4) {
-                GameState.fruitCounts.set(0, GameState.watermelonCount);
+            if (GameState.chapter >= 4) {
+                GameState.WIN_PROGRESS.set(0, GameState.watermelonCount);
             }
             EffectSpawner.spawnEffectOfType(GameScreen.gp_ani, Vec2.of(313.0f, 720.0f), 5);
         } else if (itemType == 11) {
             GameState.appleCount++;
             System.out.println("得到一个苹果");
             System.out.println("得到一个苹果");
-            if (GameState.level >= 4) {
-                GameState.fruitCounts.set(1, GameState.appleCount);
+            if (GameState.chapter >= 4) {
+                GameState.WIN_PROGRESS.set(1, GameState.appleCount);
             }
             EffectSpawner.spawnEffectOfType(GameScreen.gp_ani, Vec2.of(367.0f, 720.0f), 5);
         } else if (itemType == 12) {
@@ -52,8 +52,8 @@ final class CollectItemTask implements Runnable {
             System.out.println("得到一个水蜜桃");
             System.out.println("得到一个水蜜桃");
 
-            if (GameState.level >= 4) {
-                GameState.fruitCounts.set(2, GameState.peachCount);
+            if (GameState.chapter >= 4) {
+                GameState.WIN_PROGRESS.set(2, GameState.peachCount);
             }
             EffectSpawner.spawnEffectOfType(GameScreen.gp_ani, Vec2.of(422.0f, 720.0f), 5);
         }

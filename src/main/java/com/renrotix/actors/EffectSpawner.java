@@ -70,7 +70,7 @@ public final class EffectSpawner {
             texName = ImageNames.flyItem;
         }
 
-        final Image up_flyitem = ImageFactory.create(parent, Atlas.main, texName, Size.of(GameState.cellSize, GameState.cellSize), pos);
+        final Image up_flyitem = ImageFactory.create(parent, Atlas.main, texName, Size.of(GameState.unit, GameState.unit), pos);
         up_flyitem.addAction(Actions.forever(Actions.rotateBy(360.0f, 0.5f)));
         // Rows above 3 fly to the opposite side. With dir 1 and pos.x 200, the control points' x
         // values are 100, 0 and -50. The path ends at y -50.
@@ -110,7 +110,7 @@ public final class EffectSpawner {
 
         // Speed is one cell per 0.05 s. With cellSize 50 that is 1000 units per second, so a
         // distance of 500 takes 0.5 s.
-        final float setspeed = GameState.cellSize / 0.05f;
+        final float setspeed = GameState.unit / 0.05f;
         final float d = Vec2.distance(initPos, targetPos);
         final float setTime = d / setspeed;
         seqitem.addAction(new BezierMoveAction(setTime, Vec2.of(480.0f, 350.0f), targetPos));
@@ -121,7 +121,7 @@ public final class EffectSpawner {
     }
 
     public static void spawnFloatingBell(Group parent, Vec2 pos, int rowCount) {
-        final Image up_flyitem = ImageFactory.create(parent, Atlas.main, ImageNames.bell, Size.of(GameState.cellSize, GameState.cellSize), pos);
+        final Image up_flyitem = ImageFactory.create(parent, Atlas.main, ImageNames.bell, Size.of(GameState.unit, GameState.unit), pos);
         up_flyitem.addAction(Actions.forever(Actions.rotateBy(360.0f, 0.5f)));
         final int dir = (rowCount > 3) ? -1 : +1;
         final SequenceAction seqItem = Actions.sequence();

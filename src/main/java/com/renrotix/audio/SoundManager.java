@@ -8,7 +8,7 @@ import com.renrotix.game.GameState;
 import com.renrotix.log.Logger;
 
 // Background music, warning music and sound effects for the game.
-public final class SoundManager extends Actor {
+public class SoundManager extends Actor {
 
     /**
      * Decremented once per act() call while positive, so it never goes below zero.
@@ -203,7 +203,7 @@ public final class SoundManager extends Actor {
      * Only acts in gameMode 0 with 5 or fewer remaining.
      */
     public static void playLowMovesWarning() {
-        if (GameState.gameMode != 0 || GameState.remaining > 5) {
+        if (GameState.FLAG_MODE_TIME != 0 || GameState.FLAG_USER_MOVE_TIME > 5) {
             return;
         }
         playEffect(23);
@@ -214,7 +214,7 @@ public final class SoundManager extends Actor {
      * off and playEffect plays nothing.
      */
     public static void startWarningMusic() {
-        if (GameState.remaining <= 10 && warningReady) {
+        if (GameState.FLAG_USER_MOVE_TIME <= 10 && warningReady) {
             playEffect(22);
             Logger.log("############ play WARNING TIME ");
             warningReady = false;

@@ -27,7 +27,7 @@ public final class Brick
   {
     super(paramTextureRegion);
     // Height is divided by aspectRatio. Subtracting half the size centres the brick on paramVec2.
-    Size localSize = Size.of(com.renrotix.state.GameState.tileSize, com.renrotix.state.GameState.tileSize / com.renrotix.state.GameState.aspectRatio);
+    Size localSize = Size.of(com.renrotix.state.GameState.unit, com.renrotix.state.GameState.unit / com.renrotix.state.GameState.aspect);
     setSize(localSize.x, localSize.y);
     float f1 = paramVec2.x;
     float f3 = paramVec2.y;
@@ -103,8 +103,8 @@ public final class Brick
     // Only kind 1 advances bricksCleared, mirroring brickCount, which only kind 1 increments.
     if (getName().equals("brick"))
     {
-      com.renrotix.state.GameState.bricksCleared += 1;
-      com.renrotix.state.GameState.brickChanged = true;
+      com.renrotix.state.GameState.collectedCount += 1;
+      com.renrotix.state.GameState.brickRefresh = true;
     }
   }
   

@@ -21,7 +21,7 @@ import com.renrotix.obstacle.CandyGridPlacer;
 import com.renrotix.obstacle.CandyGridPlacerBase;
 import com.renrotix.obstacle.CandyPlacer;
 import com.renrotix.obstacle.CandyPlacerBase;
-import com.renrotix.obstacle.CellGrid;
+import com.renrotix.grid.CellGrid;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public final class Candy extends Image {
 		super(paramTextureRegion);
 		// Candies are 0.9 of a tile. For example, tileSize 80 with ratio 1 gives 72 by 72. Every
 		// construction overwrites the static candyWidth, candyHeight and blankSize.
-		Size localSize = Size.of(com.renrotix.state.GameState.tileSize * 0.9F, com.renrotix.state.GameState.tileSize * 0.9F / com.renrotix.state.GameState.aspectRatio);
+		Size localSize = Size.of(com.renrotix.state.GameState.unit * 0.9F, com.renrotix.state.GameState.unit * 0.9F / com.renrotix.state.GameState.aspect);
 		setSize(localSize.x, localSize.y);
 		blankSize = localSize;
 		candyWidth = localSize.x;
@@ -207,8 +207,8 @@ public final class Candy extends Image {
 		int eCode = this.code;
 		CandyUtils localcube = cubeAt();
 		// The candy must sit on a cell, since cubeAt() returning null makes this throw.
-		int i = localcube.gridX;
-		int j = localcube.gridY;
+		int i = localcube.column;
+		int j = localcube.row;
 		if (localcube.state == 4) {
 			CellGrid localGrid = CellGrid.at(center());
 			if (localGrid != null) {
@@ -225,10 +225,10 @@ public final class Candy extends Image {
 				EffectSpawner.spawnEffectAt(GameScreen.gp_ani, localVec2, eCode);
 				ScorePopup.show(GameScreen.gp_ani, com.renrotix.state.GameState.colorScores[localInt], localVec2, localInt);
 				com.renrotix.audio.SoundManager.playEffect(7);
-				com.renrotix.state.GameState.normalCrushCount++;
+				com.renrotix.state.GameState.comboCount++;
 				break;
 			case 1:
-				cubeAt().specialBooming = true;
+				cubeAt().blocked = true;
 				BombEffect.play(GameScreen.gp_ani, this);
 				// Line and wrapped crushes score twice the colour's base score.
 				ScorePopup.show(GameScreen.gp_ani, com.renrotix.state.GameState.colorScores[localInt] * 2, localVec2, localInt);
@@ -239,7 +239,7 @@ public final class Candy extends Image {
 				GameScreen.gameCountCrushSp = 0;
 				break;
 			case 2:
-				cubeAt().specialBooming = true;
+				cubeAt().blocked = true;
 				LineEffect.play(GameScreen.gp_ani, this);
 				ScorePopup.show(GameScreen.gp_ani, com.renrotix.state.GameState.colorScores[localInt] * 2, localVec2, localInt);
 				LineClearEffect.create(this);
@@ -248,7 +248,7 @@ public final class Candy extends Image {
 				GameScreen.gameCountCrushSp = 0;
 				break;
 			case 3:
-				cubeAt().specialBooming = true;
+				cubeAt().blocked = true;
 				EffectSpawner.spawnEffectAt(GameScreen.gp_ani, localVec2, eCode);
 				ScorePopup.show(GameScreen.gp_ani, com.renrotix.state.GameState.colorScores[localInt] * 2, localVec2, localInt);
 				ClearWaveEffect.create(this);
@@ -266,7 +266,7 @@ public final class Candy extends Image {
 			// cubeAt() still works after remove() because it hit-tests gp_cube_real at this
 			// actor's unchanged position. The cell is emptied first and refilled below only if a
 			// special is created.
-			cubeAt().empty = true;
+			cubeAt().marked = true;
 			cubeAt().state = 0;
 			remove();
 			GameScreen.candyArrayList.remove(this);
@@ -279,10 +279,10 @@ public final class Candy extends Image {
 			//相邻四格上的障碍物
 			CandyUtils localCube2 = cubeAt();
 			// The four orthogonal neighbours: right, up, left, down in grid terms.
-			CandyUtils localCube3 = CandyUtils.get(localCube2.gridX + 1, localCube2.gridY);
-			CandyUtils localCube4 = CandyUtils.get(localCube2.gridX, localCube2.gridY + 1);
-			CandyUtils localCube5 = CandyUtils.get(localCube2.gridX - 1, localCube2.gridY);
-			CandyUtils localCube6 = CandyUtils.get(localCube2.gridX, localCube2.gridY - 1);
+			CandyUtils localCube3 = CandyUtils.get(localCube2.column + 1, localCube2.row);
+			CandyUtils localCube4 = CandyUtils.get(localCube2.column, localCube2.row + 1);
+			CandyUtils localCube5 = CandyUtils.get(localCube2.column - 1, localCube2.row);
+			CandyUtils localCube6 = CandyUtils.get(localCube2.column, localCube2.row - 1);
 			if (CandyUtils.hasPlacer(localCube3)) {
 				CandyPlacer localPlacer = CandyPlacer.at(localCube3.center());
 				CandyPlacerBase localPlacerBase = CandyPlacerBase.at(localCube3.center());
@@ -323,10 +323,10 @@ public final class Candy extends Image {
 			}
 			//相邻四格上的格子障碍物
 			CandyUtils localCube7 = cubeAt();
-			CandyUtils localCube8 = CandyUtils.get(localCube7.gridX + 1, localCube7.gridY);
-			CandyUtils localCube9 = CandyUtils.get(localCube7.gridX, localCube7.gridY + 1);
-			CandyUtils localCube10 = CandyUtils.get(localCube7.gridX - 1, localCube7.gridY);
-			CandyUtils localCube11 = CandyUtils.get(localCube7.gridX, localCube7.gridY - 1);
+			CandyUtils localCube8 = CandyUtils.get(localCube7.column + 1, localCube7.row);
+			CandyUtils localCube9 = CandyUtils.get(localCube7.column, localCube7.row + 1);
+			CandyUtils localCube10 = CandyUtils.get(localCube7.column - 1, localCube7.row);
+			CandyUtils localCube11 = CandyUtils.get(localCube7.column, localCube7.row - 1);
 			if (CandyUtils.hasGridPlacer(localCube8)) {
 				CandyGridPlacer localGridPlacer = CandyGridPlacer.at(localCube8.center());
 				CandyGridPlacerBase localGridPlacerBase = CandyGridPlacerBase.at(localCube8.center());
@@ -385,7 +385,7 @@ public final class Candy extends Image {
 			if (localCandy != null) {
 				// Undoes the toBack from create so the new special draws above its neighbours.
 				localCandy.toFront();
-				cubeAt().empty = false;
+				cubeAt().marked = false;
 				com.renrotix.audio.SoundManager.playEffect(2);
 				cubeAt().state = 1;
 				GameScreen.candyArrayList.add(localCandy);
@@ -393,7 +393,7 @@ public final class Candy extends Image {
 				EffectSpawner.spawnEffectOfType(GameScreen.gp_ani, localCandy.center(), 3);
 				GameScreen.gp_ani.toFront();
 			}
-			com.renrotix.state.GameState.progressChanged = true;
+			com.renrotix.state.GameState.barDirty = true;
 			// Progress is capped at 1.0.
 			com.renrotix.state.GameState.progress = ProgressCalculator.currentProgress();
 			if (com.renrotix.state.GameState.progress >= 1.0F) {
@@ -417,9 +417,9 @@ public final class Candy extends Image {
 		int localInt = this.type;
 		int eCode = this.code;
 		CandyUtils localcube = cubeAt();
-		int i = localcube.gridX;
-		int j = localcube.gridY;
-		localcube.empty = true;
+		int i = localcube.column;
+		int j = localcube.row;
+		localcube.marked = true;
 		localcube.state = 0;
 		GameScreen.candyArrayList.remove(this);
 		remove();
@@ -456,7 +456,7 @@ public final class Candy extends Image {
 		bombName = ImageNames.bomb;
 		specialNames = new String[] { ImageNames.special0, ImageNames.special1, ImageNames.special2 };
 		moveNames = new String[] { "MOVE_NORMAL", "MOVE_START", "MOVE_END" };
-		cellSize = Size.of(0.9F * com.renrotix.state.GameState.tileSize, 0.9F * com.renrotix.state.GameState.tileSize / com.renrotix.state.GameState.aspectRatio);
+		cellSize = Size.of(0.9F * com.renrotix.state.GameState.unit, 0.9F * com.renrotix.state.GameState.unit / com.renrotix.state.GameState.aspect);
 		lastCreated = null;
 		lastClicked = null;
 		blankSize = Size.of(0.0F, 0.0F);

@@ -1,7 +1,7 @@
 package com.renrotix.candy;
 
 import com.renrotix.state.GameState;
-import com.renrotix.util.Logger;
+import com.renrotix.log.Logger;
 
 public final class ProgressCalculator {
 
@@ -13,10 +13,10 @@ public final class ProgressCalculator {
     }
 
     /**
-     * Reads progressRatio, not currentProgress(). A ratio of 0.9 or more gives 3 stars.
+     * Reads GameState.progress, not currentProgress(). A ratio of 0.9 or more gives 3 stars.
      */
     public static int starLevel() {
-        final float bi = GameState.progressRatio;
+        final float bi = GameState.progress;
         int level = 0;
         if (bi < 0.3f) {
             level = 0;

@@ -10,33 +10,33 @@ import java.util.ArrayList;
 public final class ResultEvaluator {
 
     /**
-     * Holds the current values from the last level 4+ check, in the same nested shape and order as
-     * listCheck.
+     * Holds the current values from the last chapter 4+ check, in the same nested shape and order as
+     * targetValues.
      */
-    public static ArrayList listGet = new ArrayList();
+    public static ArrayList pendingValues = new ArrayList();
     /**
-     * Thresholds for level 4 and up, as lists of Integer lists. They are compared with listGet by
+     * Thresholds for chapter 4 and up, as lists of Integer lists. They are compared with pendingValues by
      * position after flattening, so the order must match.
      */
-    public static ArrayList listCheck = new ArrayList();
+    public static ArrayList targetValues = new ArrayList();
 
     public static int evaluate() {
         boolean isWin = false, isLose = false;
 
-        if (GameState.level <= 3) {
+        if (GameState.chapter <= 3) {
 
-            if (GameState.movesLeft >= 0) {
-                if (GameState.goalType == 0) {
-                    if (GameState.score >= GameState.targetScore && GameState.collectedCount == GameState.requiredCount) {
+            if (GameState.FLAG_USER_MOVE_TIME >= 0) {
+                if (GameState.FLAG_MODE_BRICK_FRUIT == 0) {
+                    if (GameState.score >= GameState.TARGET_POINTS && GameState.collectedCount == GameState.BRICK_COUNT) {
                         isWin = true;
                     } else {
                         isWin = false;
                     }
-                } else if (GameState.goalType == 1) {
+                } else if (GameState.FLAG_MODE_BRICK_FRUIT == 1) {
 
                     final int s3 = GameState.watermelonCount + GameState.appleCount + GameState.peachCount;
                     final int m3 = GameState.watermelonTarget + GameState.appleTarget + GameState.peachTarget;
-                    if (GameState.score >= GameState.targetScore && s3 == m3) {
+                    if (GameState.score >= GameState.TARGET_POINTS && s3 == m3) {
                         isWin = true;
                     } else {
                         isWin = false;
@@ -46,18 +46,18 @@ public final class ResultEvaluator {
 
             // At exactly zero moves, both the win and the loss checks run. isWin is tested first
             // at the end, so meeting the goal on the last move counts as a win.
-            if (GameState.movesLeft <= 0) {
-                if (GameState.goalType == 0) {
-                    if (GameState.score < GameState.targetScore || GameState.collectedCount < GameState.requiredCount) {
+            if (GameState.FLAG_USER_MOVE_TIME <= 0) {
+                if (GameState.FLAG_MODE_BRICK_FRUIT == 0) {
+                    if (GameState.score < GameState.TARGET_POINTS || GameState.collectedCount < GameState.BRICK_COUNT) {
                         isLose = true;
                     } else {
                         isLose = false;
                     }
-                } else if (GameState.goalType == 1) {
+                } else if (GameState.FLAG_MODE_BRICK_FRUIT == 1) {
 
                     final int s3 = GameState.watermelonCount + GameState.appleCount + GameState.peachCount;
                     final int m3 = GameState.watermelonTarget + GameState.appleTarget + GameState.peachTarget;
-                    if (GameState.score < GameState.targetScore || s3 < m3) {
+                    if (GameState.score < GameState.TARGET_POINTS || s3 < m3) {
                         isLose = true;
                     } else {
                         isLose = false;
@@ -65,36 +65,36 @@ public final class ResultEvaluator {
                 }
             }
 
-        } else if (GameState.level >= 4) {
+        } else if (GameState.chapter >= 4) {
 
             boolean iswin = false;
-            final int ismode = GameState.scoreCheckMode;
+            final int ismode = GameState.tagType;
             ArrayList list = new ArrayList();
             ArrayList k = new ArrayList();
             k.add(GameState.score);
             // Score is included only in mode 0. In other modes every later value shifts down one
-            // index, so listCheck must be laid out for the active mode.
-            if (GameState.scoreCheckMode == 0) {
+            // index, so targetValues must be laid out for the active mode.
+            if (GameState.tagType == 0) {
                 list.add(k);
             }
 
             k = new ArrayList();
-            // This adds the fruitCounts list itself, not a copy. CollectItemTask keeps that list
+            // This adds the WIN_PROGRESS list itself, not a copy. CollectItemTask keeps that list
             // up to date.
-            k = GameState.fruitCounts;
+            k = GameState.WIN_PROGRESS;
             list.add(k);
 
             k = new ArrayList();
             k.add(GameState.collectedCount);
             list.add(k);
-            listGet = list;
+            pendingValues = list;
             final ArrayList getValues = flattenLists(list);
-            final ArrayList checkValues = flattenLists(listCheck);
+            final ArrayList checkValues = flattenLists(targetValues);
 
             System.out.println("listGet.toString()" + "----" + getValues.toString());
             System.out.println("listCheck.toString()" + "----" + checkValues.toString());
             // Every threshold must be met. getValues needs at least as many entries as
-            // checkValues, or get(j) throws. An empty listCheck leaves iswin false.
+            // checkValues, or get(j) throws. An empty targetValues leaves iswin false.
             for (int j = 0; j < checkValues.size(); j++) {
                 final int i = (Integer) checkValues.get(j);
 
@@ -107,9 +107,9 @@ public final class ResultEvaluator {
             }
 
             if (iswin) {
-                return (GameState.movesLeft >= 0) ? 1 : -1;
+                return (GameState.FLAG_USER_MOVE_TIME >= 0) ? 1 : -1;
             } else if (!iswin) {
-                return (GameState.movesLeft > 0) ? 0 : -1;
+                return (GameState.FLAG_USER_MOVE_TIME > 0) ? 0 : -1;
             }
         }
 

@@ -22,7 +22,7 @@ final class SpecialCandyTask
     this.candy.pendingSpecial = false;
     if ((!this.candy.merging) && (GemMatcher.checkMatch(this.candy)))
     {
-      com.renrotix.state.GameState.boardState = 1;
+      com.renrotix.state.GameState.moveState = 1;
       com.renrotix.state.GameState.boardChanged = true;
       com.renrotix.state.GameState.specialMatched = true;
     }

@@ -102,7 +102,7 @@ public final class CandyFallLogic {
 
             // Only in mode 1, and only the lowest new candy, may get a special type. Otherwise it
             // stays 0.
-            if (GameState.mode == 1 && i == 0) {
+            if (GameState.FLAG_MODE_BRICK_FRUIT == 1 && i == 0) {
                 if (SpawnRules.canSpawn()) {
                     specialType = SpawnRules.nextType();
                     System.out.println("----------新增水果的type是:" + specialType);
@@ -172,7 +172,7 @@ public final class CandyFallLogic {
         CandyUtils source = candy.cubeAt();
         int col = source.column;
         int row = source.row;
-        ArrayList belowCells = CandyUtils.columnCellsAbove(col);
+        ArrayList belowCells = CandyUtils.columnCells(col);
         CandyUtils target = null;
         for (int i = 0; i < belowCells.size(); i++) {
             CandyUtils cell = (CandyUtils) belowCells.get(i);
@@ -192,7 +192,7 @@ public final class CandyFallLogic {
             int startRow = currentCell.row;
             int endCol = target.column;
             int endRow = target.row;
-            Size cellSize = Size.of(GameState.unit, GameState.unit / GameState.ratio);
+            Size cellSize = Size.of(GameState.unit, GameState.unit / GameState.aspect);
             float dx = cellSize.x;
             float dy = cellSize.y;
             Vec2 currentPos = candy.cubeAt().position();
@@ -302,7 +302,7 @@ public final class CandyFallLogic {
                 return true;
             }
         }
-        ArrayList cellList = GameState.landingCells;
+        ArrayList cellList = GameState.candies;
         for (int i = 0; i < cellList.size(); i++) {
             if (((CandyUtils) cellList.get(i)).marked) {
                 System.out.println("下落使能：C0");
@@ -396,6 +396,19 @@ public final class CandyFallLogic {
             }
         }
         return found;
+    }
+
+    /**
+     * True when no visible cell is left empty.
+     */
+    public static boolean isBoardFull() {
+        ArrayList cells = CandyUtils.allCells();
+        for (int i = 0; i < cells.size(); i++) {
+            if (CandyUtils.isOpen((CandyUtils) cells.get(i))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static boolean hasMarkedCell() {

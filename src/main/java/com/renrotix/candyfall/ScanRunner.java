@@ -55,7 +55,7 @@ public final class ScanRunner {
         // A scan needs a marked cell and no pause, landing, swap or special cell. Otherwise
         // needScan stays set and the next call retries.
         if (canScan && GameState.needScan) {
-            ArrayList candyCells = CandyUtils.findAll();
+            ArrayList candyCells = CandyUtils.allCells();
             ListUtil.shuffle(candyCells);
             int size = candyCells.size();
             for (int j1 = 0; j1 < size; j1++) {

@@ -19,7 +19,7 @@ final class SettleCandyRunnable implements Runnable {
         candy.pending = 2;
 
         if (candy.isSpecial() && candy.cubeAt().isSettled() && candy.cubeAt().landed) {
-            candy.triggerSpecial();
+            candy.spawnEffect();
         } else if (!GemMatcher.checkMatch(candy) && !CandyFallLogic.tryDropToNeighbor(candy) && !CandyFallLogic.tryDropCandy(candy)) {
             candy.addAction(CandyFallLogic.bounceAction());
 

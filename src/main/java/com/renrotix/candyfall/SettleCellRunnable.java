@@ -22,7 +22,7 @@ final class SettleCellRunnable implements Runnable {
         this.candy.pending = 2;
 
         if (this.candy.isSpecial() && this.candy.cubeAt().isSettled() && this.candy.cubeAt().landed) {
-            this.candy.triggerSpecial();
+            this.candy.spawnEffect();
         } else {
             // When nothing follows, this path clears effects without a bounce, unlike the other
             // two runnables.

@@ -32,7 +32,7 @@ public class ScreenLevel_8 extends GameScreen {
 		CandyLogger.logCandies(list);
 
 		// The "@8" tag marks this level's entries in the log.
-		com.renrotix.logging.Logger.log("[@8:]G.GAMELEVEL------>" + GameState.gameLevel);
+		com.renrotix.log.Logger.log("[@8:]G.GAMELEVEL------>" + GameState.GAMELEVEL);
 
 	}
 

@@ -17,7 +17,7 @@ public class ScreenLevel_9 extends GameScreen {
 		
 		
 		// This logs on every show() call, after the base setup.
-		com.renrotix.logging.Logger.log("@show ------ 9");
+		com.renrotix.log.Logger.log("@show ------ 9");
 
 		// Cubes at (3,3), (3,4), (4,4) and (4,3) fall on the same four cells that get candies in
 		// tileSomething().

@@ -52,7 +52,7 @@ public final class CandyRemover extends Actor {
             }
             if (pending.size() == 0) {
                 remove();
-                GameState.CRUSH_CHECK_EN = 1;
+                GameState.moveState = 1;
             }
         }
     }

@@ -32,7 +32,7 @@ public final class ClearWaveEffect extends Actor {
         active = true;
         ArrayList result = new ArrayList<>();
         CandyUtils center = candy.cubeAt();
-        int col = center.col;
+        int col = center.column;
         int row = center.row;
         // The base pattern is the 12 cells at Manhattan distance 1 or 2 from the centre. The
         // centre itself is excluded.
@@ -115,7 +115,7 @@ public final class ClearWaveEffect extends Actor {
                 remove();
                 candy.remove();
                 // The start cell stays busy until the effect has finished.
-                startCell.busy = false;
+                startCell.blocked = false;
                 GameState.FALL_CHECK_AGAIN = true;
             }
         }

@@ -44,7 +44,7 @@ public final class ColorClearEffect extends Actor {
                 if (candy.type == color) {
                     list.add(candy);
                 }
-            } else if (CandyUtils.hasGridCandy(cell)) {
+            } else if (CandyUtils.inCellGrid(cell)) {
                 candy = CellGrid.at(cell.position()).candy;
                 if (candy.type == color) {
                     list.add(candy);
@@ -83,7 +83,7 @@ public final class ColorClearEffect extends Actor {
                 // Clearing active stops the timer, so this block runs only once.
                 remove();
                 active = false;
-                GameState.CRUSH_CHECK_EN = 1;
+                GameState.moveState = 1;
             }
         }
     }

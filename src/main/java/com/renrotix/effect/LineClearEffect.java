@@ -44,7 +44,7 @@ public final class LineClearEffect extends Actor {
     private static ArrayList collectLeft(Candy candy) {
         ArrayList result = new ArrayList();
         CandyUtils dummy = candy.cubeAt();
-        int col = candy.cubeAt().col;
+        int col = candy.cubeAt().column;
         int row = candy.cubeAt().row;
         // Cells are collected nearest first, so pops spread outward. Columns are taken as 0 to 7
         // and rows as 0 to 9.
@@ -65,7 +65,7 @@ public final class LineClearEffect extends Actor {
     private static ArrayList collectRight(Candy candy) {
         ArrayList result = new ArrayList();
         CandyUtils dummy = candy.cubeAt();
-        int col = candy.cubeAt().col;
+        int col = candy.cubeAt().column;
         int row = candy.cubeAt().row;
         for (int i = 1; i < 10; i++) {
             int j = col + i;
@@ -83,7 +83,7 @@ public final class LineClearEffect extends Actor {
     private static ArrayList collectUp(Candy candy) {
         ArrayList result = new ArrayList();
         CandyUtils dummy = candy.cubeAt();
-        int col = candy.cubeAt().col;
+        int col = candy.cubeAt().column;
         int row = candy.cubeAt().row;
         for (int i = 1; i < 10; i++) {
             int distance = row - i;
@@ -101,7 +101,7 @@ public final class LineClearEffect extends Actor {
     private static ArrayList collectDown(Candy candy) {
         ArrayList result = new ArrayList();
         CandyUtils dummy = candy.cubeAt();
-        int col = candy.cubeAt().col;
+        int col = candy.cubeAt().column;
         int row = candy.cubeAt().row;
         for (int i = 1; i < 10; i++) {
             int distance = row + i;
@@ -141,7 +141,7 @@ public final class LineClearEffect extends Actor {
                 candy.remove();
                 remove();
                 active = false;
-                startCell.busy = false;
+                startCell.blocked = false;
                 GameState.FALL_CHECK_AGAIN = true;
             }
         }

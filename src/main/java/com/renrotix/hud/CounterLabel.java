@@ -23,7 +23,7 @@ public final class CounterLabel extends Group
       parent.addActor(this);
 
       Size nS = Size.of(numberRegions[0].getRegionWidth()*scale, numberRegions[0].getRegionHeight()*scale);        
-      // The label shows 60 until GameState.movesDirty triggers the first redraw.
+      // The label shows 60 until GameState.FLAG_REFRESH_MOVE triggers the first redraw.
       int digitCount = digitCount(60);
       
       setPosition( anchor.x - digitCount*nS.x/2f, anchor.y - nS.y/2f );
@@ -111,16 +111,16 @@ public final class CounterLabel extends Group
   {
       super.act(delta);
       
-      if (GameState.movesDirty)
+      if (GameState.FLAG_REFRESH_MOVE)
       {
-          // The clamp writes back to GameState.movesLeft, so a negative count never reaches
+          // The clamp writes back to GameState.FLAG_USER_MOVE_TIME, so a negative count never reaches
           // digitsOf.
-          if(GameState.movesLeft<=0)
+          if(GameState.FLAG_USER_MOVE_TIME<=0)
           {
-              GameState.movesLeft=0;
+              GameState.FLAG_USER_MOVE_TIME=0;
           }
           
-          int number=GameState.movesLeft;
+          int number=GameState.FLAG_USER_MOVE_TIME;
           
       // retrieve digit regions    
           TextureRegion[] numberRegions=this.digitRegions;
@@ -154,7 +154,7 @@ public final class CounterLabel extends Group
           }
           
           // Cleared only after the redraw, so one change triggers exactly one rebuild.
-          GameState.movesDirty = false;
+          GameState.FLAG_REFRESH_MOVE = false;
       }
   }
 

@@ -73,11 +73,11 @@ public final class FruitBoard extends Group
 	            // split act uses.
 	            if((Integer)GameState.fruitTargets.get(i)<10)
 	            {
-	                nums= SpriteDrawer.drawScaledNumber(this, this.digitRegions, imgPos, (Integer)GameState.fruitTargets.get(i),0.8f);
+	                nums= StaticNumberLabel.create(this, this.digitRegions, imgPos, (Integer)GameState.fruitTargets.get(i),0.8f);
 	            } 
 	            else
 	            {
-	            	nums= SpriteDrawer.drawNumber(this, this.digitRegions, imgPos, (Integer)GameState.fruitTargets.get(i));	
+	            	nums= StaticNumberLabel.create(this, this.digitRegions, imgPos, (Integer)GameState.fruitTargets.get(i));	
 	            }            
 	            HashMap g=new HashMap();
 	            g.put(imageKey, nums);
@@ -149,7 +149,7 @@ public final class FruitBoard extends Group
 				Vec2 po= (Vec2) gm.get(pointKey);
 				int index=(Integer) gm.get(indexKey);
 				
-				int score=(Integer)GameState.fruitCollected.get(index);
+				int score=(Integer)GameState.WIN_PROGRESS.get(index);
 				int winScore=(Integer)GameState.fruitTargets.get(index);
 				int endScore=winScore-score;
 				// Clamped at 0 so collecting more than the target shows the done icon, never a
@@ -168,11 +168,11 @@ public final class FruitBoard extends Group
 					
 					if(endScore<10)
 					{
-						n= SpriteDrawer.drawScaledNumber(this,digitRegions, po, endScore,smallScale);
+						n= StaticNumberLabel.create(this,digitRegions, po, endScore,smallScale);
 					}
 					else
 					{
-						n= SpriteDrawer.drawNumber(this,digitRegions, po, endScore);
+						n= StaticNumberLabel.create(this,digitRegions, po, endScore);
 					}
 				}
 				else

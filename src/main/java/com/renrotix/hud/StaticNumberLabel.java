@@ -13,10 +13,10 @@ public final class StaticNumberLabel extends Group{
 	/**
 	 * The number is drawn once and never updated; a new value needs a new label.
 	 */
-	private StaticNumberLabel(Group parent, TextureRegion[] numberRegions, Vec2 pos, int score_a) {
+	private StaticNumberLabel(Group parent, TextureRegion[] numberRegions, Vec2 pos, int score_a, float scale) {
 		parent.addActor(this);
 
-		Size digitSize = Size.of(numberRegions[0].getRegionWidth()*1f, numberRegions[0].getRegionHeight()*1f);
+		Size digitSize = Size.of(numberRegions[0].getRegionWidth()*scale, numberRegions[0].getRegionHeight()*scale);
 		
 		// 1024 gives 4 glyphs, so the group starts 2 glyph widths left of pos.x and half a glyph
 		// height below pos.y.
@@ -49,8 +49,16 @@ public final class StaticNumberLabel extends Group{
 	 */
 	public static Group create(Group parent, TextureRegion[] numberRegions, Vec2 pos,int scoreA)
 	{
-		StaticNumberLabel self=new StaticNumberLabel(parent,numberRegions,pos,scoreA);
+		StaticNumberLabel self=new StaticNumberLabel(parent,numberRegions,pos,scoreA,1f);
 		return self;	
+	}
+
+	/**
+	 * The same, with every digit drawn at scale times its region size.
+	 */
+	public static Group create(Group parent, TextureRegion[] numberRegions, Vec2 pos, int scoreA, float scale)
+	{
+		return new StaticNumberLabel(parent, numberRegions, pos, scoreA, scale);
 	}
 
 	

@@ -20,12 +20,12 @@ public final class TopBar extends Group
         parent.addActor(this);        
     	
         //绘制底框
-        Size barSize = Size.of(72, 26f/GameState.heightScale);
+        Size barSize = Size.of(72, 26f/GameState.aspect);
         //底框中心点
         ImageFactory.addAtlasImage(parent, Atlas.main, ImageNames.topBarFrame, barSize, Vec2.of(338,722));
         
         //TOP TEXT       
-        SpriteDrawer.drawScaledNumber(parent, FrameSets.topBarDigits, Vec2.of(418,723), GameState.topBarNumber,0.5f);
+        StaticNumberLabel.create(parent, FrameSets.topBarDigits, Vec2.of(418,723), GameState.TARGET_POINTS,0.5f);
     }
 
     public static void create(Group parent)

@@ -12,7 +12,7 @@ import com.renrotix.assets.ImageNames;
 import com.renrotix.loader.AtlasLoader;
 import com.renrotix.game.GameState;
 
-// Bar whose width follows GameState.barProgress; rebuilt whenever GameState.barDirty is set.
+// Bar whose width follows GameState.progress; rebuilt whenever GameState.barDirty is set.
 public final class HealthBar extends Actor {
     Image oldBarA = null;
     Image oldBarB = null;
@@ -23,10 +23,10 @@ public final class HealthBar extends Actor {
     Image bar = null;
 
     public HealthBar() {
-        // The full region is 148x9, and the width is 148 times barProgress, so progress is
+        // The full region is 148x9, and the width is 148 times GameState.progress, so progress is
         // expected in 0..1.
         TextureRegion region = new TextureRegion(AtlasLoader.get(Atlas.main, ImageNames.healthBar), 0, 0, 148, 9);
-        bar = ImageFactory.addRegionImage(GameScreen.gp_bg, region, Size.of(148.0f * GameState.barProgress, 9.0f), Vec2.of(241.0f, 681.0f));
+        bar = ImageFactory.addRegionImage(GameScreen.gp_bg, region, Size.of(148.0f * GameState.progress, 9.0f), Vec2.of(241.0f, 681.0f));
 
         GameScreen.gp_bg.addActor(this);
     }
@@ -49,10 +49,10 @@ public final class HealthBar extends Actor {
                     AtlasLoader.get(Atlas.main, ImageNames.healthBar),
                     0,
                     0,
-                    (int) (148.0f * GameState.barProgress),
+                    (int) (148.0f * GameState.progress),
                     9
             );
-            bar = ImageFactory.addRegionImage(GameScreen.gp_bg, newRegion, Size.of(148.0f * GameState.barProgress, 9.0f), Vec2.of(241.0f, 681.0f));
+            bar = ImageFactory.addRegionImage(GameScreen.gp_bg, newRegion, Size.of(148.0f * GameState.progress, 9.0f), Vec2.of(241.0f, 681.0f));
             // The rebuilt bar is added on top of gp_bg, so these are brought back in front of it.
             GameScreen.gang1.toFront();
             GameScreen.gang2.toFront();

@@ -1,7 +1,7 @@
 package com.renrotix.jewelsLegend;
 
 import com.appgo.lib.ads.dialog.listener.OnExitListener;
-import com.game.screens.RotateToGameListener;
+import com.game.screens.LevelSelectScreen;
 import com.renrotix.audio.SoundManager;
 
 final class ExitListener implements OnExitListener {
@@ -15,7 +15,7 @@ final class ExitListener implements OnExitListener {
 	public final void onExitEvent() {
 	    SoundManager.playEffect(1);
         SoundManager.stopBgMusic();
-        RotateToGameListener.entries.clear();
+        LevelSelectScreen.entries.clear();
         // Must stay last. Killing the process ends execution, so the cleanup above has to run
         // first.
         android.os.Process.killProcess(android.os.Process.myPid());

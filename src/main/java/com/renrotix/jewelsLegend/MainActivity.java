@@ -88,7 +88,8 @@ public class MainActivity extends AndroidApplication implements Lifecycle, GameH
 
 	@Override
 	public final void dispose() {
-		GameHelperApi.showLeaderboardById();
+		// Posted to the UI thread: LoginCheckTask checks the sign-in, then shows the leaderboard.
+		handler.post(new LoginCheckTask(this));
 	}
 
 	/**
@@ -160,7 +161,6 @@ public class MainActivity extends AndroidApplication implements Lifecycle, GameH
 		super.onCreate(savedInstanceState);
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         SDKUtil.onCreate(this);
-		config.useGL20 = true;
 		initialize(new JewelsGame(this), config);
 		DisplayMetrics dm = new DisplayMetrics();
 		this.getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -169,8 +169,8 @@ public class MainActivity extends AndroidApplication implements Lifecycle, GameH
 		
 		// The screen's height-to-width ratio times 0.6. For example, 1080x1920 gives 0.6*1920/1080
 		// ≈ 1.067.
-		GameState.scale = (0.6f*screenHeight)/screenWidth;
-		Logger.log("MYSCALE IS :"+GameState.scale);
+		GameState.aspect = (0.6f*screenHeight)/screenWidth;
+		Logger.log("MYSCALE IS :"+GameState.aspect);
 		LevelSelectScreen.allLevelsOpen = false;
 		
 		//Init Game Seriveces utils

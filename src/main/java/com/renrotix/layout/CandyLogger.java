@@ -18,7 +18,7 @@ public final class CandyLogger
       CandyUtils localCube = (CandyUtils)paramArrayList.get(i);
       if (localCube.isVisible())
       {
-        String str1 = "" + localCube.describe() + "---isEmpty:" + localCube.empty + "---hasCandy:" + localCube.getCandy();
+        String str1 = "" + localCube.describe() + "---isEmpty:" + localCube.marked + "---hasCandy:" + localCube.getCandy();
         String str2 = "----isbooming:" + localCube.booming;
         com.renrotix.log.Logger.info(str1 + str2);
       }

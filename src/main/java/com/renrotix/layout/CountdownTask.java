@@ -10,20 +10,20 @@ final class CountdownTask extends Timer.Task {
 	@Override
 	public final void run() {
 		CountdownTimer.ticked = true;
-		if (com.renrotix.state.GameState.levelMode == 1 && com.renrotix.state.GameState.timeLeft > 0 && com.renrotix.timing.Timing.paused == 0) {
-			if (com.renrotix.state.GameState.timerActive == 1) {
-				com.renrotix.state.GameState.timeLeft--;
+		if (com.renrotix.state.GameState.FLAG_MODE_TIME == 1 && com.renrotix.state.GameState.FLAG_USER_MOVE_TIME > 0 && com.renrotix.timing.Timing.paused == 0) {
+			if (com.renrotix.state.GameState.GAME_STATE == 1) {
+				com.renrotix.state.GameState.FLAG_USER_MOVE_TIME--;
 				com.renrotix.audio.SoundManager.startWarningMusic();
-				com.renrotix.state.GameState.timeChanged = true;
+				com.renrotix.state.GameState.FLAG_REFRESH_MOVE = true;
 				// Reaching zero stops the warning music and sets the board state and time-up flag.
-				if (com.renrotix.state.GameState.timeLeft == 0) {
+				if (com.renrotix.state.GameState.FLAG_USER_MOVE_TIME == 0) {
 					com.renrotix.audio.SoundManager.stopWarningMusic();
-					com.renrotix.state.GameState.boardState = 1;
+					com.renrotix.state.GameState.moveState = 1;
 					com.renrotix.state.GameState.timeUp = true;
 				}
 			}
-		} else if (com.renrotix.state.GameState.levelMode != 1) {
-			if (com.renrotix.state.GameState.timerActive == 1) {
+		} else if (com.renrotix.state.GameState.FLAG_MODE_TIME != 1) {
+			if (com.renrotix.state.GameState.GAME_STATE == 1) {
 				com.renrotix.audio.SoundManager.stopWarningMusic();
 			}
 		}

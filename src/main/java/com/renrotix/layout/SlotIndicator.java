@@ -23,7 +23,7 @@ public final class SlotIndicator
   public SlotIndicator(Group paramStage, Vec2 paramVec2)
   {
     // Heights are divided by aspectRatio; for example, a ratio of 2 makes each dot 12 by 6.
-    float f1 = 1.0F / com.renrotix.state.GameState.aspectRatio;
+    float f1 = 1.0F / com.renrotix.state.GameState.aspect;
     this.slotLeft = ImageFactory.create(this, com.renrotix.assets.Atlas.ui, com.renrotix.assets.ImageNames.slotDot, Size.of(12.0F, 12.0F * f1), Vec2.of(6.0F, 6.0F));
     this.slotMiddle = ImageFactory.create(this, com.renrotix.assets.Atlas.ui, com.renrotix.assets.ImageNames.slotDot, Size.of(12.0F, 12.0F * f1), Vec2.of(26.0F, 6.0F));
     this.slotRight = ImageFactory.create(this, com.renrotix.assets.Atlas.ui, com.renrotix.assets.ImageNames.slotDot, Size.of(12.0F, 12.0F * f1), Vec2.of(46.0F, 6.0F));

@@ -19,8 +19,9 @@ final class ButtonPressListener extends ClickListener {
     }
 
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        // Raised at touch time, not when the screen change runs 0.2 s later.
-        GameState.pressed = true;
+        // Raised at touch time: the paused stage must act again for the pulse to reach the
+        // screen change 0.2 s later.
+        GameState.FLAG_RUNNING = true;
         SoundManager.playEffect(1);
         try {
             SequenceAction action = Actions.sequence(Actions.scaleTo(1.1F, 1.1F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F), Actions.run(new ScreenChangeTask(this)));

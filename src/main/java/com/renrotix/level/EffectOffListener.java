@@ -15,13 +15,13 @@ final class EffectOffListener extends ClickListener {
     }
 
     /**
-     * Turns music off in SaveData and mirrors the stored value into GameState.musicOn. The
+     * Turns music off in SaveData and mirrors the stored value into GameState.musicEnabled. The
      * background music refresh runs last, after the new setting is stored.
      */
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         this.image.toFront();
         SaveData.setMusicEnabled(false);
-        GameState.musicOn = SaveData.isMusicEnabled();
+        GameState.musicEnabled = SaveData.isMusicEnabled();
         SoundManager.refreshBgMusic();
         return super.touchDown(event, x, y, pointer, button);
     }

@@ -15,13 +15,13 @@ final class EffectOnListener extends ClickListener {
     }
 
     /**
-     * Turns music on in SaveData and mirrors the stored value into GameState.musicOn. The
+     * Turns music on in SaveData and mirrors the stored value into GameState.musicEnabled. The
      * background music refresh runs last, after the new setting is stored.
      */
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         this.image.toFront();
         SaveData.setMusicEnabled(true);
-        GameState.musicOn = SaveData.isMusicEnabled();
+        GameState.musicEnabled = SaveData.isMusicEnabled();
         SoundManager.refreshBgMusic();
         return super.touchDown(event, x, y, pointer, button);
     }

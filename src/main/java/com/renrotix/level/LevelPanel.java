@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.game.screens.GameScreen;
 import com.renrotix.audio.SoundManager;
-import com.renrotix.hud.SpriteDrawer;
+import com.renrotix.hud.StaticNumberLabel;
 import com.renrotix.res.Atlas;
 import com.renrotix.res.ImageNames;
 import com.renrotix.candy.FrameSets;
@@ -53,23 +53,23 @@ public final class LevelPanel extends Group {
             ImageFactory.addAt(this, FrameSets.tagFrames[2], iconSize, Vec2.of(100.0F, 406.0F));
             ImageFactory.addAt(this, Atlas.atlasTexture, ImageNames.tagBar, Size.of(254.0F, 63.0F), Vec2.of(125.0F, 501.0F));
 
-            SpriteDrawer.drawNumber(this, FrameSets.digitFrames, Vec2.of(227.0F, 502.0F), GameState.remainingMoves, 1.0F);
+            StaticNumberLabel.create(this, FrameSets.digitFrames, Vec2.of(227.0F, 502.0F), GameState.FLAG_USER_MOVE_TIME, 1.0F);
             // tagState 0 shows one brick count. Any other value shows three fruit counts at 0.7
             // scale.
-            if (GameState.tagState == 0) {
+            if (GameState.FLAG_MODE_BRICK_FRUIT == 0) {
                 ImageFactory.addAt(this, Atlas.atlasTexture, ImageNames.tagSlotWide, Size.of(254.0F, 63.0F), Vec2.of(125.0F, 454.0F));
                 ImageFactory.addCentered(this, Atlas.atlasTexture, ImageNames.tagIcon, Size.of(30.0F, 30.0F), Vec2.of(280.0F, 454.0F));
                 ImageFactory.addCentered(this, Atlas.atlasTexture, ImageNames.smallIcon, Size.of(18.0F, 18.0F), Vec2.of(310.0F, 452.0F));
-                SpriteDrawer.drawNumber(this, FrameSets.digitFrames, Vec2.of(340.0F, 452.0F), GameState.brickCount, 1.0F);
+                StaticNumberLabel.create(this, FrameSets.digitFrames, Vec2.of(340.0F, 452.0F), GameState.BRICK_COUNT, 1.0F);
             } else {
                 ImageFactory.addAt(this, Atlas.atlasTexture, ImageNames.tagSlotNarrow, Size.of(106.0F, 63.0F), Vec2.of(125.0F, 454.0F));
                 ImageFactory.addAt(this, Atlas.atlasTexture, ImageNames.tagBanner, Size.of(174.40001F, 23.2F), Vec2.of(230.0F, 456.0F));
                 ImageFactory.addCentered(this, Atlas.atlasTexture, ImageNames.smallIcon, Size.of(10.0F, 10.0F), Vec2.of(259.0F, 455.0F));
                 ImageFactory.addCentered(this, Atlas.atlasTexture, ImageNames.smallIcon, Size.of(10.0F, 10.0F), Vec2.of(314.0F, 455.0F));
                 ImageFactory.addCentered(this, Atlas.atlasTexture, ImageNames.smallIcon, Size.of(10.0F, 10.0F), Vec2.of(369.0F, 455.0F));
-                SpriteDrawer.drawNumber(this, FrameSets.digitFrames, Vec2.of(273.0F, 455.0F), GameState.fruitCountA, 0.7F);
-                SpriteDrawer.drawNumber(this, FrameSets.digitFrames, Vec2.of(328.0F, 455.0F), GameState.fruitCountB, 0.7F);
-                SpriteDrawer.drawNumber(this, FrameSets.digitFrames, Vec2.of(383.0F, 455.0F), GameState.fruitCountC, 0.7F);
+                StaticNumberLabel.create(this, FrameSets.digitFrames, Vec2.of(273.0F, 455.0F), GameState.fruitCountA, 0.7F);
+                StaticNumberLabel.create(this, FrameSets.digitFrames, Vec2.of(328.0F, 455.0F), GameState.fruitCountB, 0.7F);
+                StaticNumberLabel.create(this, FrameSets.digitFrames, Vec2.of(383.0F, 455.0F), GameState.fruitCountC, 0.7F);
             }
 
             if (GameState.panelVariant != 0) {
@@ -78,7 +78,7 @@ public final class LevelPanel extends Group {
                 ImageFactory.addAt(this, Atlas.atlasTexture, ImageNames.panelButtonOff, Size.of(254.0F, 63.0F), Vec2.of(125.0F, 389.0F));
             }
 
-            SpriteDrawer.drawNumber(this, FrameSets.digitFrames, Vec2.of(180.0F, 371.0F), GameState.goalCount, 1.0F);
+            StaticNumberLabel.create(this, FrameSets.digitFrames, Vec2.of(180.0F, 371.0F), GameState.TARGET_POINTS, 1.0F);
         } else if (GameState.chapter >= 4) {
 
             icon = ImageFactory.addAt(this, FrameSets.tagFrames[0], iconSize, Vec2.of(100.0F, 476.0F));
@@ -101,7 +101,7 @@ public final class LevelPanel extends Group {
             // The bar sits 5 below the move number and the detail row 70 below it. For example,
             // rowY 476 puts the bar at 471 and the detail row at 406.
             ImageFactory.addAt(this, Atlas.atlasTexture, ImageNames.tagBar, Size.of(254.0F, 63.0F), Vec2.of(125.0F, rowY - 5));
-            SpriteDrawer.drawNumber(this, FrameSets.digitFrames, Vec2.of(227.0F, rowY), GameState.remainingMoves, 1.0F);
+            StaticNumberLabel.create(this, FrameSets.digitFrames, Vec2.of(227.0F, rowY), GameState.FLAG_USER_MOVE_TIME, 1.0F);
             this.detailImage = ImageFactory.addAt(this, Atlas.atlasTexture, ImageNames.tagBarMini, Size.of(108.0F, 63.0F), Vec2.of(125.0F, rowY - 70));
             if (GameState.tagType == 0) {
                 this.detailImage.setVisible(false);
@@ -113,17 +113,17 @@ public final class LevelPanel extends Group {
                     System.out.println("Tag_Brick");
                     ImageFactory.addCentered(this, Atlas.atlasTexture, ImageNames.tagIcon, Size.of(30.0F, 30.0F), Vec2.of(280.0F, (float) (rowY - 70 - 2)));
                     ImageFactory.addCentered(this, Atlas.atlasTexture, ImageNames.smallIcon, Size.of(18.0F, 18.0F), Vec2.of(310.0F, (float) (rowY - 70 - 4)));
-                    SpriteDrawer.drawNumber(this, FrameSets.digitFrames, Vec2.of(340.0F, (float) (rowY - 70 - 4)), GameState.brickCount, 1.0F);
+                    StaticNumberLabel.create(this, FrameSets.digitFrames, Vec2.of(340.0F, (float) (rowY - 70 - 4)), GameState.BRICK_COUNT, 1.0F);
                     break;
                 case 2:
                     System.out.println("Tag_Fruit");
                     int shown = 0;
 
                     // One icon per fruit type still required, laid out left to right
-                    for (int index = 0; index < GameState.fruitCounts.size(); ++index) {
-                        // The index also selects tagNames, so fruitCounts must not have more than
+                    for (int index = 0; index < GameState.fruitTargets.size(); ++index) {
+                        // The index also selects tagNames, so fruitTargets must not have more than
                         // three entries.
-                        if ((Integer) GameState.fruitCounts.get(index) > 0) {
+                        if ((Integer) GameState.fruitTargets.get(index) > 0) {
                             // x is 260 plus 40 per icon already drawn, so the second remaining
                             // fruit lands at 300 whatever its index.
                             ImageFactory.addCentered(this, Atlas.atlasTexture, this.tagNames[index], Size.of(30.0F, 30.0F), Vec2.of((float) (260 + shown * 40), (float) (rowY - 70 - 2)));
@@ -139,7 +139,7 @@ public final class LevelPanel extends Group {
         group.addAction(Actions.sequence(Actions.moveBy(480.0F, 0.0F, 0.3F), Actions.moveBy(-20.0F, 0.0F, 0.1F), Actions.moveBy(20.0F, 0.0F, 0.1F), Actions.run(new NoOpTask())));
         // Stays off until LevelStartTask runs at the end of the slide-out.
         GameState.inputEnabled = false;
-        System.out.println("G.GAME_STATE--~~~【" + GameState.gameState);
+        System.out.println("G.GAME_STATE--~~~【" + GameState.GAME_STATE);
 
         // Any touch-down on the panel starts the slide-out.
         this.addListener(new PanelCloseListener(this));

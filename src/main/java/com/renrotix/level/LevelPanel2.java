@@ -12,7 +12,7 @@ import com.renrotix.assets.ImageNames;
 import com.renrotix.candy.FrameSets;
 import com.renrotix.candy.ProgressCalculator;
 import com.renrotix.hud.NumberLabel;
-import com.renrotix.hud.SpriteDrawer;
+import com.renrotix.hud.StaticNumberLabel;
 import com.renrotix.layout.ImageFactory;
 import com.renrotix.layout.Size;
 import com.renrotix.layout.Vec2;
@@ -25,7 +25,7 @@ import com.renrotix.storage.SaveData;
  * Result panel for a finished level: shows the old and new score, the stars, and the menu, retry
  * and next buttons. Building one adds it to the stage at once.
  */
-public final class LevelPanel2 extends Group {
+public final class LevelPanel2 extends LevelResultPanel {
     Group root;
 
     public LevelPanel2() {
@@ -50,7 +50,7 @@ public final class LevelPanel2 extends Group {
         // Placed relative to the button row: 234 + 330 + 28 = 592.
         Vec2 levelNumPos = Vec2.of(290, buttonPos.y + 330 + 28);
         NumberLabel.create(this, FrameSets.labelFrames, levelNumPos, GameState.chapter,
-                GameState.level);
+                GameState.GAMELEVEL);
 
         Vec2 retryPos = Vec2.of(347, 234);
         Image retryButton = ImageFactory.create(this, Atlas.gameAtlas, ImageNames.retryButton,
@@ -67,16 +67,16 @@ public final class LevelPanel2 extends Group {
         addAction(unlock);
 
         // Read before the save below, so the left number is the previous best and the right one is
-        // this run's stars.
-        int oldState = SaveData.getBestLevel(GameState.chapter, GameState.level);
-        SpriteDrawer.draw(this, FrameSets.scoreFrames, Vec2.of(146, 441), oldState, 1.0f);
+        // this run's score.
+        int oldState = SaveData.getBestLevel(GameState.chapter, GameState.GAMELEVEL);
+        StaticNumberLabel.create(this, FrameSets.scoreFrames, Vec2.of(146, 441), oldState, 1.0f);
 
-        int newLevel = GameState.stars;
-        SpriteDrawer.draw(this, FrameSets.scoreFrames, Vec2.of(335, 441), newLevel, 1.0f);
+        int newLevel = GameState.score;
+        StaticNumberLabel.create(this, FrameSets.scoreFrames, Vec2.of(335, 441), newLevel, 1.0f);
 
         // Only a strictly higher result is stored; a tie or a lower result keeps the old best.
         if (newLevel > oldState) {
-            SaveData.setBestLevel(GameState.chapter, GameState.level, newLevel);
+            SaveData.setBestLevel(GameState.chapter, GameState.GAMELEVEL, newLevel);
         }
 
         int starCount = ProgressCalculator.starLevel();
@@ -132,49 +132,49 @@ public final class LevelPanel2 extends Group {
             if (next) {
                 // Levels run 1 to 48 per chapter; after 48 the next chapter starts at level 1. At
                 // level 48 of chapter 5 nothing changes and no screen is set.
-                if (GameState.level < 48) {
+                if (GameState.GAMELEVEL < 48) {
                     // GameState is updated before the class loads, so a failed load still leaves
                     // the new level set.
-                    GameState.level = (GameState.level + 1);
+                    GameState.GAMELEVEL = (GameState.GAMELEVEL + 1);
                     Screen nextScreen = (Screen) Class.forName(
-                            chapterPackage + GameState.level).newInstance();
-                    Logger.log("[@next:]G.GAMELEVEL------>" + chapterPackage+ GameState.level);
+                            chapterPackage + GameState.GAMELEVEL).newInstance();
+                    Logger.log("[@next:]G.GAMELEVEL------>" + chapterPackage+ GameState.GAMELEVEL);
                     JewelsGame.instance.setScreen(nextScreen);
 
                 } else if (GameState.chapter == 1) {
                     GameState.chapter = 2;
-                    GameState.level = 1;
+                    GameState.GAMELEVEL = 1;
                     Screen nextScreen = (Screen) Class.forName(
-                            "com.renrotix.chp2.ScreenLevel_" + GameState.level)
+                            "com.renrotix.chp2.ScreenLevel_" + GameState.GAMELEVEL)
                             .newInstance();
                     JewelsGame.instance.setScreen(nextScreen);
                 } else if (GameState.chapter == 2) {
                     GameState.chapter = 3;
-                    GameState.level = 1;
+                    GameState.GAMELEVEL = 1;
                     Screen nextScreen = (Screen) Class.forName(
-                            "com.renrotix.chp3.ScreenLevel_" + GameState.level)
+                            "com.renrotix.chp3.ScreenLevel_" + GameState.GAMELEVEL)
                             .newInstance();
                     JewelsGame.instance.setScreen(nextScreen);
                 } else if (GameState.chapter == 3) {
                     GameState.chapter = 4;
-                    GameState.level = 1;
+                    GameState.GAMELEVEL = 1;
                     Screen nextScreen = (Screen) Class.forName(
-                            "com.renrotix.chp4.ScreenLevel_" + GameState.level)
+                            "com.renrotix.chp4.ScreenLevel_" + GameState.GAMELEVEL)
                             .newInstance();
                     JewelsGame.instance.setScreen(nextScreen);
                 } else if (GameState.chapter == 4) {
                     GameState.chapter = 5;
-                    GameState.level = 1;
+                    GameState.GAMELEVEL = 1;
                     Screen nextScreen = (Screen) Class.forName(
-                            "com.renrotix.chp5.ScreenLevel_" + GameState.level)
+                            "com.renrotix.chp5.ScreenLevel_" + GameState.GAMELEVEL)
                             .newInstance();
                     JewelsGame.instance.setScreen(nextScreen);
                 }
             } else {
                 // Retry rebuilds the current level's screen with chapter and level unchanged.
-                Logger.log("[@retry:]G.GAMELEVEL------>" + GameState.level);
+                Logger.log("[@retry:]G.GAMELEVEL------>" + GameState.GAMELEVEL);
                 Screen nextScreen = (Screen) Class.forName(chapterPackage
-                        + GameState.level).newInstance();
+                        + GameState.GAMELEVEL).newInstance();
                 JewelsGame.instance.setScreen(nextScreen);
             }
         } catch (Exception e) {

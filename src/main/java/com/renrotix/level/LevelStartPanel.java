@@ -9,9 +9,8 @@ import com.game.screens.GameScreen;
 import com.renrotix.assets.Atlas;
 import com.renrotix.assets.ImageNames;
 import com.renrotix.candy.FrameSets;
-import com.renrotix.hud.LabelDrawer;
 import com.renrotix.hud.NumberLabel;
-import com.renrotix.hud.SpriteDrawer;
+import com.renrotix.hud.StaticNumberLabel;
 import com.renrotix.layout.ImageFactory;
 import com.renrotix.layout.Size;
 import com.renrotix.layout.Vec2;
@@ -22,10 +21,10 @@ import com.renrotix.state.GameState;
  * A full 480×800 panel that adds itself to GameScreen.stage in front of other actors and starts
  * one width off-screen to the left.
  */
-public final class LevelStartPanel extends Group {
+public final class LevelStartPanel extends LevelResultPanel {
    Group rootGroup;
    public String[] iconNames = new String[]{ImageNames.iconPass, ImageNames.iconFail};
-   Size panelSize = Size.of(30.0F, 30.0F / GameState.scale);
+   Size panelSize = Size.of(30.0F, 30.0F / GameState.aspect);
 
    public LevelStartPanel() {
       this.setSize(480.0F, 800.0F);
@@ -39,7 +38,7 @@ public final class LevelStartPanel extends Group {
       // The background must be set in both branches because the buttons are positioned from it.
       // Chapters up to 3 index a two-entry array by theme, so theme must be 0 or 1.
       if(GameState.chapter <= 3) {
-         background = ImageFactory.create(this, Atlas.regions, frameNames[GameState.theme], Size.of(442.0F, 482.0F), Vec2.of(240.0F, 400.0F));
+         background = ImageFactory.create(this, Atlas.regions, frameNames[GameState.FLAG_MODE_BRICK_FRUIT], Size.of(442.0F, 482.0F), Vec2.of(240.0F, 400.0F));
       } else {
          background = null;
          if(GameState.chapter >= 4) {
@@ -53,10 +52,10 @@ public final class LevelStartPanel extends Group {
       // Chapters up to 3 show the target with gem frames. Later chapters show the current value
       // with icon frames.
       if(GameState.chapter <= 3) {
-         SpriteDrawer.draw(this, FrameSets.gemFrames, position, GameState.target, 1.0F);
+         StaticNumberLabel.create(this, FrameSets.gemFrames, position, GameState.TARGET_POINTS, 1.0F);
       } else {
          position = Vec2.of(240.0F, 390.0F);
-         SpriteDrawer.draw(this, FrameSets.iconFrames, position, GameState.current, 1.0F);
+         StaticNumberLabel.create(this, FrameSets.iconFrames, position, GameState.current, 1.0F);
       }
 
       String iconName;
@@ -64,7 +63,7 @@ public final class LevelStartPanel extends Group {
       if(GameState.chapter <= 3) {
          position = Vec2.of(370.0F, 460.0F);
          // The pass icon appears once current reaches target.
-         if(GameState.current >= GameState.target) {
+         if(GameState.current >= GameState.TARGET_POINTS) {
             iconName = ImageNames.iconPass;
          } else {
             iconName = ImageNames.iconFail;
@@ -74,7 +73,7 @@ public final class LevelStartPanel extends Group {
          position = Vec2.of(370.0F, 413.0F);
          // Theme 0 passes when shownA equals shownB. Other themes pass when the three side A gems
          // sum to the same as the three side B gems.
-         if(GameState.theme == 0) {
+         if(GameState.FLAG_MODE_BRICK_FRUIT == 0) {
             if(GameState.shownA == GameState.shownB) {
                iconName = ImageNames.iconPass;
             } else {
@@ -82,7 +81,7 @@ public final class LevelStartPanel extends Group {
             }
 
             ImageFactory.create(this, Atlas.regions, iconName, Size.of(34.0F, 30.0F), position);
-            LabelDrawer.draw(this, Vec2.of(260.0F, 360.0F), GameState.shownA, GameState.shownB, FrameSets.gemFrames);
+            NumberLabel.create(this, FrameSets.gemFrames, Vec2.of(260.0F, 360.0F), GameState.shownA, GameState.shownB);
          } else {
             if(GameState.sideAGemA + GameState.sideAGemB + GameState.sideAGemC == GameState.sideBGemA + GameState.sideBGemB + GameState.sideBGemC) {
                iconName = ImageNames.iconPass;
@@ -120,18 +119,18 @@ public final class LevelStartPanel extends Group {
       // The retry and next buttons are placed relative to the background at x offsets 132 and 320.
       Vec2 retryPosition = Vec2.fromActor(background, Vec2.of(132.0F, 98.0F));
       Image retryButton = ImageFactory.create(this, Atlas.regions, ImageNames.retryIcon, Size.of(102.0F, 50.0F), retryPosition);
-      retryButton.addListener(new RetryPanelListener(this, retryButton));
+      retryButton.addListener(new RetryListener(this, retryButton));
       // The level label sits 334 above the retry position.
       position = Vec2.of(292.0F, retryPosition.y + 330.0F + 4.0F);
       if(GameState.chapter <= 3) {
-         NumberLabel.create(this, FrameSets.levelFrames, position, GameState.chapter, GameState.level);
+         NumberLabel.create(this, FrameSets.levelFrames, position, GameState.chapter, GameState.GAMELEVEL);
       }
 
       position = Vec2.fromActor(background, Vec2.of(320.0F, 98.0F));
       Image nextButton = ImageFactory.create(this, Atlas.regions, ImageNames.nextIcon, Size.of(102.0F, 50.0F), position);
-      nextButton.addListener(new NextPanelListener(this, nextButton));
+      nextButton.addListener(new NextListener(this, nextButton));
       // slide the panel in from the left edge
-      SequenceAction slideIn = Actions.sequence(Actions.moveBy(480.0F, 0.0F, 0.5F), Actions.run(new PanelShownRunnable()));
+      SequenceAction slideIn = Actions.sequence(Actions.moveBy(480.0F, 0.0F, 0.5F), Actions.run(new NoOpRunnable()));
       // The sound starts with the slide, not when it ends.
       SoundManager.playStateSound(18);
       this.addAction(slideIn);

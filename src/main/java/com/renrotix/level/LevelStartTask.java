@@ -25,19 +25,19 @@ final class LevelStartTask implements Runnable {
 
         GameState.inputEnabled = true;
         // Only chapter 1 levels 1 to 6 and 8 have a tip. Every other level shows none.
-        if (GameState.chapter == 1 && GameState.levelIndex == 1) {
+        if (GameState.chapter == 1 && GameState.GAMELEVEL == 1) {
             TipDialog.show(GameScreen.stage, ImageNames.levelTitle1);
-        } else if (GameState.chapter == 1 && GameState.levelIndex == 2) {
+        } else if (GameState.chapter == 1 && GameState.GAMELEVEL == 2) {
             TipDialog.show(GameScreen.stage, ImageNames.levelTitle2);
-        } else if (GameState.chapter == 1 && GameState.levelIndex == 3) {
+        } else if (GameState.chapter == 1 && GameState.GAMELEVEL == 3) {
             TipDialog.show(GameScreen.stage, ImageNames.levelTitle3);
-        } else if (GameState.chapter == 1 && GameState.levelIndex == 4) {
+        } else if (GameState.chapter == 1 && GameState.GAMELEVEL == 4) {
             TipDialog.show(GameScreen.stage, ImageNames.levelTitle4);
-        } else if (GameState.chapter == 1 && GameState.levelIndex == 5) {
+        } else if (GameState.chapter == 1 && GameState.GAMELEVEL == 5) {
             TipDialog.show(GameScreen.stage, ImageNames.levelTitle5);
-        } else if (GameState.chapter == 1 && GameState.levelIndex == 6) {
+        } else if (GameState.chapter == 1 && GameState.GAMELEVEL == 6) {
             TipDialog.show(GameScreen.stage, ImageNames.levelTitle6);
-        } else if (GameState.chapter == 1 && GameState.levelIndex == 8) {
+        } else if (GameState.chapter == 1 && GameState.GAMELEVEL == 8) {
             TipDialog.show(GameScreen.stage, ImageNames.levelTitle8);
         }
 

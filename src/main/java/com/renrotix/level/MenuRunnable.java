@@ -6,7 +6,7 @@ import com.renrotix.log.Logger;
 import com.renrotix.state.GameState;
 
 /**
- * Sets mode 0 and toMenu before switching to the loading screen. The host is notified only while
+ * Sets GAME_STATE 0 and reloadFromGame before switching to the loading screen. The host is notified only while
  * not all levels are open.
  */
 final class MenuRunnable implements Runnable {
@@ -18,14 +18,14 @@ final class MenuRunnable implements Runnable {
 
    @Override
    public final void run() {
-      GameState.mode = 0;
-      GameState.toMenu = true;
+      GameState.GAME_STATE = 0;
+      GameState.reloadFromGame = true;
       JewelsGame.instance.setScreen(JewelsGame.instance.loadingScreen);
       System.out.println("menu");
       if(!LevelSelectScreen.allLevelsOpen) {
-         JewelsGame.instance.host.onScreenChange();
+         JewelsGame.instance.host.pause();
       }
 
-      Logger.log("【Now The Level Is 】  " + GameState.level);
+      Logger.log("【Now The Level Is 】  " + GameState.GAMELEVEL);
    }
 }

@@ -14,13 +14,13 @@ final class MusicOnListener extends ClickListener {
     }
 
     /**
-     * Turns sound on, then reads the stored value back so GameState.soundOn matches SaveData.
+     * Turns sound on, then reads the stored value back so GameState.soundEnabled matches SaveData.
      */
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Moves the pressed image to the top of its parent's drawing order.
         this.image.toFront();
         SaveData.setSoundEnabled(true);
-        GameState.soundOn = SaveData.isSoundEnabled();
+        GameState.soundEnabled = SaveData.isSoundEnabled();
         return super.touchDown(event, x, y, pointer, button);
     }
 }

@@ -14,10 +14,10 @@ final class NextRunnable implements Runnable {
    @Override
    public final void run() {
       System.out.println("next");
-      GameState.nextRequested = true;
-      JewelsGame.instance.setScreen(JewelsGame.instance.levelLoadingScreen);
+      GameState.toOptionRequested = true;
+      JewelsGame.instance.setScreen(JewelsGame.instance.loadingScreen2);
       if(!LevelSelectScreen.allLevelsOpen) {
-         JewelsGame.instance.host.onScreenChange();
+         JewelsGame.instance.host.pause();
       }
 
    }

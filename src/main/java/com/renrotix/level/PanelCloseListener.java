@@ -21,7 +21,7 @@ final class PanelCloseListener extends ClickListener {
             e.printStackTrace();
         }
 
-        GameState.gameState = 1;
+        GameState.GAME_STATE = 1;
         return super.touchDown(event, x, y, pointer, button);
     }
 }

@@ -20,6 +20,6 @@ final class PanelCloseTask implements Runnable {
             e.printStackTrace();
         }
 
-        GameState.gameState = 1;
+        GameState.GAME_STATE = 1;
     }
 }

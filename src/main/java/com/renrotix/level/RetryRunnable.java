@@ -14,10 +14,10 @@ final class RetryRunnable implements Runnable {
    @Override
    public final void run() {
       System.out.println("retry");
-      GameState.retryRequested = true;
-      JewelsGame.instance.setScreen(JewelsGame.instance.levelLoadingScreen);
+      GameState.toGameRequested = true;
+      JewelsGame.instance.setScreen(JewelsGame.instance.loadingScreen2);
       if(!LevelSelectScreen.allLevelsOpen) {
-         JewelsGame.instance.host.onScreenChange();
+         JewelsGame.instance.host.pause();
       }
 
    }

@@ -15,10 +15,10 @@ final class ScreenChangeTask implements Runnable {
      * Runs after the 0.2 s button pulse. The host callback is skipped while all levels are open.
      */
     public final void run() {
-        GameState.returnToMap = true;
+        GameState.reloadFromGame = true;
         JewelsGame.instance.setScreen(JewelsGame.instance.loadingScreen);
         if (!LevelSelectScreen.allLevelsOpen) {
-            JewelsGame.instance.host.onReturnToMap();
+            JewelsGame.instance.host.pause();
         }
 
     }

@@ -16,10 +16,10 @@ final class DebugFlagLogger extends ClickListener {
     @Override
     public final void clicked(InputEvent event, float x, float y) {
         super.clicked(event, x, y);
-        Logger.log("G.FLAG_CRUSH_CHECK_EN=====" + GameState.CRUSH_CHECK_EN);
+        Logger.log("G.FLAG_CRUSH_CHECK_EN=====" + GameState.moveState);
         Logger.log("G.FLAG_FALL_EN=====" + GameState.FALL_EN);
         Logger.log("G.FLAG_FALL_CHECK_AGAIN=====" + GameState.FALL_CHECK_AGAIN);
-        Logger.log("G.FLAG_FINAL_TRY=====" + GameState.FINAL_TRY);
-        Logger.log("G.FLAG_MOVE_BONUS=====" + GameState.MOVE_BONUS);
+        Logger.log("G.FLAG_FINAL_TRY=====" + GameState.FLAG_FINAL_TRY);
+        Logger.log("G.FLAG_MOVE_BONUS=====" + GameState.FLAG_MOVE_BONUS);
     }
 }

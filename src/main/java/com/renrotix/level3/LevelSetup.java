@@ -29,8 +29,8 @@ public final class LevelSetup {
      */
     public static void applyLevelBonus() {
         // Only chapter 5 reads its own file. Every other chapter reads the chapter 4 file.
-        String path = GameState.CHAPTER == 5 ? "map/setlevel_chp5.tex" : "map/setlevel_chp4.tex";
-        ArrayList content = LevelDataReader.readSegmentIntsQuiet(path, GameState.LEVEL, 2);
+        String path = GameState.chapter == 5 ? "map/setlevel_chp5.tex" : "map/setlevel_chp4.tex";
+        ArrayList content = LevelDataReader.readSegmentIntsQuiet(path, GameState.GAMELEVEL, 2);
         // Any positive sum of segment 2 selects the fruit board. For example, values 0, 3, 0 sum
         // to 3, giving target 2.
         int total = 0;
@@ -39,9 +39,9 @@ public final class LevelSetup {
         }
         // 2 = fruit, 3 = brick, anything else = plain top bar
         int target = total > 0 ? 2 : 0;
-        content = LevelDataReader.readSegmentIntsQuiet(path, GameState.LEVEL, 3);
+        content = LevelDataReader.readSegmentIntsQuiet(path, GameState.GAMELEVEL, 3);
         // Checked after the fruit test, so the brick label wins when both conditions hold.
-        if (GameState.SPECIAL_COUNT > 0) {
+        if (GameState.BRICK_COUNT > 0) {
             target = 3;
         }
         // target is only ever 0, 2 or 3, so indexing stays in range. Index 0 logs an empty name.
@@ -54,7 +54,7 @@ public final class LevelSetup {
                 FruitBoard.create(GameScreen.gp_bg, Vec2.of(395.0F, 721.0F), FrameSets.fruitFrames);
                 break;
             case 3:
-                BonusLabel.create(GameScreen.gp_bg, Vec2.of(424.0F, 722.0F), GameState.SPECIAL_COUNT, FrameSets.fruitFrames);
+                BonusLabel.create(GameScreen.gp_bg, Vec2.of(424.0F, 722.0F), GameState.BRICK_COUNT, FrameSets.fruitFrames);
                 break;
             default: {
                 int bgIndex = GameState.BG_INDEX;
@@ -73,15 +73,18 @@ public final class LevelSetup {
         Image closeBtn = ImageFactory.create(GameScreen.gp_bg, Atlas.mainAtlas,
                 GameScreen.titleRes[GameState.TITLE_INDEX], Size.of(480.0F, 158.0F), Vec2.of(240.0F, 721.0F));
         closeBtn.addListener(new DebugFlagLogger());
+        // GameScreen builds this after the progress bar and the target labels, so the title moves
+        // down to sit just above the background, gp_bg's first child.
+        closeBtn.setZIndex(1);
         Vec2 levelPos = Vec2.of(284.0F, 774.0F);
         NumberLabel.create(GameScreen.gp_bg, FrameSets.digitFrames,
-                levelPos, GameState.CHAPTER, GameState.LEVEL);
+                levelPos, GameState.chapter, GameState.GAMELEVEL);
         ScoreLabel.create(GameScreen.gp_bg, Vec2.of(132.0F, 721.0F), FrameSets.scoreFrames);
         CounterLabel.create(GameScreen.gp_bg, Vec2.of(240.0F, 720.0F), FrameSets.counterFrames);
         Vec2 playPos = Vec2.of(426.0F, 671.0F);
         // Float division, so a SCALE of 1.5 gives a height of 20, and a SCALE of 0 gives an
         // infinite height.
-        Size playSize = Size.of(40.0F, 30.0F / GameState.SCALE);
+        Size playSize = Size.of(40.0F, 30.0F / GameState.aspect);
         Image playImg = ImageFactory.create(GameScreen.gp_bg, Atlas.mainAtlas, ImageNames.pauseButton, playSize, playPos);
         playImg.addListener(new ScalePauseListener(playImg));
     }

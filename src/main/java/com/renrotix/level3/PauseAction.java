@@ -16,6 +16,6 @@ final class PauseAction implements Runnable {
     @Override
     public final void run() {
         System.out.println("pause");
-        GameState.PAUSE_STATE = 2;
+        GameState.GAME_STATE = 2;
     }
 }

@@ -23,7 +23,7 @@ final class ScalePauseListener extends ClickListener {
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Returning false drops the touch, so no sound or bounce plays unless PAUSE_STATE is 1.
-        if (GameState.PAUSE_STATE != 1) {
+        if (GameState.GAME_STATE != 1) {
             return false;
         }
         SoundManager.playEffect(1);

@@ -17,4 +17,7 @@ public interface Lifecycle {
 
     void dispose();
 
+    /** The host's own back handling (MainActivity: promote or exit dialog on the start screen). */
+    void onBackPressed();
+
 }

@@ -26,8 +26,8 @@ public final class GemMatcher {
       // candy from being added twice, which lets the loop end.
       for(int i = 0; i < line.size(); ++i) {
          CandyUtils cell = ((Candy)line.get(i)).cubeAt();
-         int x = cell.x;
-         int y = cell.y;
+         int x = cell.column;
+         int y = cell.row;
          if(direction.equals("heng")) {
             neighbour = CandyUtils.cellAt(x - 1, y);
          }
@@ -38,7 +38,7 @@ public final class GemMatcher {
 
          // A neighbour counts only if it is a board or tile cell holding a candy of the same type
          // that is not pending 1.
-         if((CandyUtils.isOnBoard(neighbour) || CandyUtils.isTileCell(neighbour)) && (found = Candy.candyAt(neighbour.x, neighbour.y)) != null && found.pending != 1 && found.type == type && !line.contains(found)) {
+         if((CandyUtils.hasCandy(neighbour) || CandyUtils.inCellGrid(neighbour)) && (found = Candy.candyAt(neighbour.column, neighbour.row)) != null && found.pending != 1 && found.type == type && !line.contains(found)) {
             line.add(found);
          }
 
@@ -50,7 +50,7 @@ public final class GemMatcher {
             neighbour = CandyUtils.cellAt(x, y + 1);
          }
 
-         if((CandyUtils.isOnBoard(neighbour) || CandyUtils.isTileCell(neighbour)) && (found = Candy.candyAt(neighbour.x, neighbour.y)) != null && found.pending != 1 && found.type == type && !line.contains(found)) {
+         if((CandyUtils.hasCandy(neighbour) || CandyUtils.inCellGrid(neighbour)) && (found = Candy.candyAt(neighbour.column, neighbour.row)) != null && found.pending != 1 && found.type == type && !line.contains(found)) {
             line.add(found);
          }
       }
@@ -88,7 +88,7 @@ public final class GemMatcher {
       if(axis == 2) {
          for(int pass = 0; pass < candies.size() - 1; ++pass) {
             for(j = 0; j < candies.size() - 1 - pass; ++j) {
-               if(((Candy)candies.get(j)).cubeAt().y > ((Candy)candies.get(j + 1)).cubeAt().y) {
+               if(((Candy)candies.get(j)).cubeAt().row > ((Candy)candies.get(j + 1)).cubeAt().row) {
                   Candy swap = (Candy)candies.get(j);
                   candies.set(j, (Candy)candies.get(j + 1));
                   candies.set(j + 1, swap);
@@ -99,7 +99,7 @@ public final class GemMatcher {
          if(axis == 1) {
             for(int pass = 0; pass < candies.size() - 1; ++pass) {
                for(j = 0; j < candies.size() - 1 - pass; ++j) {
-                  if(((Candy)candies.get(j)).cubeAt().x > ((Candy)candies.get(j + 1)).cubeAt().x) {
+                  if(((Candy)candies.get(j)).cubeAt().column > ((Candy)candies.get(j + 1)).cubeAt().column) {
                      Candy swap = (Candy)candies.get(j);
                      candies.set(j, (Candy)candies.get(j + 1));
                      candies.set(j + 1, swap);
@@ -156,13 +156,13 @@ public final class GemMatcher {
          case 4:
             second = ((Candy)matches.get(0)).cubeAt();
             third = ((Candy)matches.get(1)).cubeAt();
-            if(second.x == third.x) {
+            if(second.column == third.column) {
                sortByAxis(matches, 2);
                lineType = 1;
             }
 
             newType = lineType;
-            if(second.y == third.y) {
+            if(second.row == third.row) {
                sortByAxis(matches, 1);
                newType = 2;
             }
@@ -185,16 +185,16 @@ public final class GemMatcher {
             CandyUtils fifth = ((Candy)matches.get(4)).cubeAt();
             byte sameColumn = 0;
             newType = 0;
-            coordinate = first.x;
-            if(second.x == coordinate && third.x == coordinate && fourth.x == coordinate && fifth.x == coordinate) {
+            coordinate = first.column;
+            if(second.column == coordinate && third.column == coordinate && fourth.column == coordinate && fifth.column == coordinate) {
                sortByAxis(matches, 2);
                ((Candy)matches.get(2)).specialType = 4;
                sameColumn = 1;
             }
 
             if(sameColumn == 0) {
-               coordinate = first.y;
-               if(second.y == coordinate && third.y == coordinate && fourth.y == coordinate && fifth.y == coordinate) {
+               coordinate = first.row;
+               if(second.row == coordinate && third.row == coordinate && fourth.row == coordinate && fifth.row == coordinate) {
                   sortByAxis(matches, 1);
                   ((Candy)matches.get(2)).specialType = 4;
                   newType = 1;
@@ -245,11 +245,11 @@ public final class GemMatcher {
          for(int j = 0; j < size; ++j) {
             if(i != j) {
                CandyUtils other = ((Candy)candies.get(j)).cubeAt();
-               if(cell.x == other.x) {
+               if(cell.column == other.column) {
                   ++sameX;
                }
 
-               if(cell.y == other.y) {
+               if(cell.row == other.row) {
                   ++sameY;
                }
 
@@ -279,11 +279,11 @@ public final class GemMatcher {
          for(int j = 0; j < size; ++j) {
             if(i != j) {
                CandyUtils other = ((Candy)candies.get(j)).cubeAt();
-               if(cell.x == other.x) {
+               if(cell.column == other.column) {
                   ++sameX;
                }
 
-               if(cell.y == other.y) {
+               if(cell.row == other.row) {
                   ++sameY;
                }
             }
@@ -324,11 +324,11 @@ public final class GemMatcher {
          for(int j = 0; j < size; ++j) {
             if(i != j) {
                CandyUtils other = ((Candy)candies.get(j)).cubeAt();
-               if(cell.x == other.x) {
+               if(cell.column == other.column) {
                   ++sameX;
                }
 
-               if(cell.y == other.y) {
+               if(cell.row == other.row) {
                   ++sameY;
                }
             }

@@ -35,11 +35,11 @@ public final class MatchChecker {
     // grid点转化为candy
     private static Candy pieceOf(CandyUtils cell) {
     	Candy piece = null;
-    	if(cell.kind == 1) {
+    	if(cell.state == 1) {
     		piece = cell.candy();
     	}
-    	if(cell.kind == 4) {
-    		CellGrid grid = CellGrid.of(cell.cell());
+    	if(cell.state == 4) {
+    		CellGrid grid = CellGrid.of(cell.center());
     		if(grid != null) {
     			piece = grid.candy();
     		}
@@ -77,7 +77,7 @@ public final class MatchChecker {
 		ArrayList list = new ArrayList();
 		list.clear();
 		
-		int col = origin.col; //所在位置
+		int col = origin.column; //所在位置
 		int row = origin.row;
 		
 		if(direction == 1) { // 竖线匹配
@@ -181,7 +181,7 @@ public final class MatchChecker {
 		
 		for (int i = 0; i < list.size(); i++) {
 			CandyUtils cell = (CandyUtils) list.get(i);
-			int col = cell.col;
+			int col = cell.column;
 			int row = cell.row;
 			Candy piece = cell.candy();
 			
@@ -216,7 +216,7 @@ public final class MatchChecker {
         boolean found = false;
         ArrayList list = new ArrayList();
 	
-        int col = origin.col;
+        int col = origin.column;
         int row = origin.row;
         
         if(direction == 1) {
@@ -270,7 +270,7 @@ public final class MatchChecker {
         for (int i = 0; i < list.size(); i++) {
         	
         	CandyUtils cell = (CandyUtils) list.get(i);
-        	int col = cell.col;
+        	int col = cell.column;
         	int row = cell.row;
         	int type = cell.candy().type;
         	
@@ -285,7 +285,7 @@ public final class MatchChecker {
         for (int i = 0; i < list.size(); i++) {
         	
         	CandyUtils cell = (CandyUtils) list.get(i);
-        	int col = cell.col;
+        	int col = cell.column;
         	int row = cell.row;
         	int type = cell.candy().type;
         	
@@ -299,7 +299,7 @@ public final class MatchChecker {
         for (int i = 0; i < list.size(); i++) {
         	
         	CandyUtils cell = (CandyUtils) list.get(i);
-        	int col = cell.col;
+        	int col = cell.column;
         	int row = cell.row;
         	int type = cell.candy().type;
         	
@@ -313,7 +313,7 @@ public final class MatchChecker {
         for (int i = 0; i < list.size(); i++) {
         	
         	CandyUtils cell = (CandyUtils) list.get(i);
-        	int col = cell.col;
+        	int col = cell.column;
         	int row = cell.row;
         	int type = cell.candy().type;
         	
@@ -336,7 +336,7 @@ public final class MatchChecker {
         
         for (int i = 0; i < cubeArrayList.size(); i++) {
         	cell = (CandyUtils) cubeArrayList.get(i);
-        	if(CandyUtils.isValid(cell) || CandyUtils.isSpecial(cell)) { //符合一般普通candy或新种类
+        	if(CandyUtils.isValid(cell) || CandyUtils.inCellGrid(cell)) { //符合一般普通candy或新种类
         		list.add(cell);
         	}
         }
@@ -344,7 +344,7 @@ public final class MatchChecker {
         // Check verticals considering all gem kinds.
         for (int i = 0; i < list.size(); i++) {
         	cell = (CandyUtils) list.get(i);
-        	col = cell.col;
+        	col = cell.column;
         	row = cell.row;
         	piece = pieceOf(cell);
         	if(piece != null) {
@@ -363,7 +363,7 @@ public final class MatchChecker {
         // Check horizontals considering all gem kinds.
         for (int i = 0; i < list.size(); i++) {
         	cell = (CandyUtils) list.get(i);
-        	col = cell.col;
+        	col = cell.column;
         	row = cell.row;
         	piece = pieceOf(cell);
         	if(piece != null) {
@@ -382,7 +382,7 @@ public final class MatchChecker {
         // Check spaces considering horizontals and all gem kinds.
         for (int i = 0; i < list.size(); i++) {
         	cell = (CandyUtils) list.get(i);
-        	col = cell.col;
+        	col = cell.column;
         	row = cell.row;
         	piece = pieceOf(cell);
         	if(piece != null) {
@@ -401,7 +401,7 @@ public final class MatchChecker {
         // Check spaces considering verticals and all gem kinds.
         for (int i = 0; i < list.size(); i++) {
         	cell = (CandyUtils) list.get(i);
-        	col = cell.col;
+        	col = cell.column;
         	row = cell.row;
         	piece = pieceOf(cell);
         	if(piece != null) {

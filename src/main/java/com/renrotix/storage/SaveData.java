@@ -161,9 +161,9 @@ public final class SaveData {
     * 1 of the next chapter, and chapter 5 level 48 stops here.
     */
    public static void onLevelSuccess() {
-      if(GameState.mode == 3) {
+      if(GameState.GAME_STATE == 3) {
          int chapter = GameState.chapter;
-         int level = GameState.level;
+         int level = GameState.GAMELEVEL;
          int saved = getLevel(chapter, level, 4);
          int stars = ProgressCalculator.starLevel();
          if(saved == 4) {
@@ -176,7 +176,7 @@ public final class SaveData {
 
          Logger.log("@OnSuccess-NewVal----->" + stars);
          chapter = GameState.chapter;
-         level = GameState.level;
+         level = GameState.GAMELEVEL;
          if(level == 48) {
             if(chapter == 5) {
                return;

@@ -9,7 +9,7 @@ import com.renrotix.candy.CandyUtils;
 import com.renrotix.candyfall.ScanRunner;
 import com.renrotix.effects.CandyEffects;
 import com.renrotix.layout.Vec2;
-import com.renrotix.logging.Logger;
+import com.renrotix.log.Logger;
 import com.renrotix.audio.SoundManager;
 import com.renrotix.state.GameState;
 

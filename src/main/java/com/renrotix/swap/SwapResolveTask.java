@@ -52,7 +52,7 @@ final class SwapResolveTask implements Runnable {
             bomb.addAction(Actions.forever(Actions.rotateBy(-360.0F, 1.0F)));
             ColorClearEffect.create(bomb, other);
             ++GameState.moveCount;
-            GameState.colorClearPending = true;
+            GameState.FLAG_KING_CRUSH = true;
         } else {
             Candy specialBomb = null;
             Candy striped = null;
@@ -85,7 +85,7 @@ final class SwapResolveTask implements Runnable {
                 CandySwapper.pendingSpecial = specialBomb;
                 CandyRemover.target = specialBomb;
                 GameState.idleCounter = 0;
-                GameState.specialPending = true;
+                GameState.FLAG_SPECIAL_AND_KING = true;
                 GameState.needsRefresh = true;
                 ++GameState.moveCount;
             } else {
@@ -98,7 +98,7 @@ final class SwapResolveTask implements Runnable {
                     // skipped.
                     this.first.code = 0;
                     columnGroup.add(this.second);
-                    int col = this.second.cubeAt().col;
+                    int col = this.second.cubeAt().column;
                     int row = this.second.cubeAt().row;
                     Candy above = Candy.candyAt(col, row + 1);
                     if (above != null) {
@@ -120,7 +120,7 @@ final class SwapResolveTask implements Runnable {
                 if (this.second.code == 3 && this.first.code == 1) {
                     this.second.code = 0;
                     columnGroup.add(this.first);
-                    int col = this.first.cubeAt().col;
+                    int col = this.first.cubeAt().column;
                     int row = this.first.cubeAt().row;
                     Candy above = Candy.candyAt(col, row + 1);
                     if (above != null) {
@@ -143,9 +143,11 @@ final class SwapResolveTask implements Runnable {
                     for (int index = 0; index < columnGroup.size(); ++index) {
                         Candy candy = (Candy) columnGroup.get(index);
                         // Candies with code 10 or more are left alone. The rest are set to code 1
-                        // and then crushed.
+                        // and then crushed; a bomb has no colour to score, so it stays code 4.
                         if (candy.code < 10) {
-                            candy.code = 1;
+                            if (candy.code != 4) {
+                                candy.code = 1;
+                            }
                             candy.crush();
                         }
                     }
@@ -158,7 +160,7 @@ final class SwapResolveTask implements Runnable {
                     if (this.first.code == 3 && this.second.code == 2) {
                         this.first.code = 0;
                         rowGroup.add(this.second);
-                        int col = this.second.cubeAt().col;
+                        int col = this.second.cubeAt().column;
                         int row = this.second.cubeAt().row;
                         Candy left = Candy.candyAt(col - 1, row);
                         if (left != null) {
@@ -180,7 +182,7 @@ final class SwapResolveTask implements Runnable {
                     if (this.second.code == 3 && this.first.code == 2) {
                         this.second.code = 0;
                         rowGroup.add(this.first);
-                        int col = this.first.cubeAt().col;
+                        int col = this.first.cubeAt().column;
                         int row = this.first.cubeAt().row;
                         Candy left = Candy.candyAt(col - 1, row);
                         if (left != null) {
@@ -203,9 +205,11 @@ final class SwapResolveTask implements Runnable {
                         for (int index = 0; index < rowGroup.size(); ++index) {
                             Candy candy = (Candy) rowGroup.get(index);
                             // Candies with code 10 or more are left alone. The rest are set to
-                            // code 2 and then crushed.
+                            // code 2 and then crushed; a bomb has no colour to score, so it stays 4.
                             if (candy.code < 10) {
-                                candy.code = 2;
+                                if (candy.code != 4) {
+                                    candy.code = 2;
+                                }
                                 candy.crush();
                             }
                         }
@@ -279,10 +283,10 @@ final class SwapResolveTask implements Runnable {
                                     // a line and occupied. The second candy is tested when the
                                     // first matched, and the first only when it did not match.
                                     if (firstMatched) {
-                                        if (this.second.isSpecial() && this.second.cubeAt().isLine() && this.second.cubeAt().occupied) {
+                                        if (this.second.isSpecial() && this.second.cubeAt().isSettled() && this.second.cubeAt().landed) {
                                             this.second.spawnEffect();
                                         }
-                                    } else if (this.first.isSpecial() && this.first.cubeAt().isLine() && this.first.cubeAt().occupied) {
+                                    } else if (this.first.isSpecial() && this.first.cubeAt().isSettled() && this.first.cubeAt().landed) {
                                         this.first.spawnEffect();
                                     }
 

@@ -1,0 +1,6 @@
+package com.renrotix.chp1;
+
+import com.game.screens.GameScreen;
+
+public class ScreenLevel_43 extends GameScreen {
+}

@@ -1,0 +1,6 @@
+package com.renrotix.chp2;
+
+import com.game.screens.GameScreen;
+
+public class ScreenLevel_22 extends GameScreen {
+}

@@ -1,0 +1,6 @@
+package com.renrotix.chp3;
+
+import com.game.screens.GameScreen;
+
+public class ScreenLevel_17 extends GameScreen {
+}

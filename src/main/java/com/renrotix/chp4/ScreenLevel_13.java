@@ -1,0 +1,6 @@
+package com.renrotix.chp4;
+
+import com.game.screens.GameScreen;
+
+public class ScreenLevel_13 extends GameScreen {
+}

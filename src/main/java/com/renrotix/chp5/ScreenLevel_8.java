@@ -1,0 +1,6 @@
+package com.renrotix.chp5;
+
+import com.game.screens.GameScreen;
+
+public class ScreenLevel_8 extends GameScreen {
+}

@@ -1,0 +1,10 @@
+package com.renrotix.storage;
+
+/**
+ * Board shapes of chapter 3. Every level uses the whole board (8 x 9), so load hides nothing.
+ */
+public final class ChapterThreeLevels {
+
+	public static void load(int level) {
+	}
+}
