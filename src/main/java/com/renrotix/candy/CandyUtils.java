@@ -244,9 +244,12 @@ public final class CandyUtils extends Image {
 		return cell != null && cell.isVisible();
 	}
 
-	/** A visible empty cell a candy can move into. */
+	/**
+	 * A visible empty cell that no candy is on its way to yet: moves and refills unmark the cell
+	 * they head for, so two candies never take the same cell.
+	 */
 	public static boolean isOpen(CandyUtils cell) {
-		return cell != null && cell.isVisible() && cell.state == 0;
+		return cell != null && cell.isVisible() && cell.state == 0 && cell.marked;
 	}
 
 	/** Hidden, blocker or locked: nothing passes through. Null (off the board) is not blocked. */

@@ -404,7 +404,8 @@ public final class CandyFallLogic {
     public static boolean isBoardFull() {
         ArrayList cells = CandyUtils.allCells();
         for (int i = 0; i < cells.size(); i++) {
-            if (CandyUtils.isOpen((CandyUtils) cells.get(i))) {
+            CandyUtils cell = (CandyUtils) cells.get(i);
+            if (cell.isVisible() && cell.state == 0) {
                 return false;
             }
         }
