@@ -1,6 +1,7 @@
 package com.renrotix.phone;
 
 import android.app.Activity;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -24,6 +25,7 @@ import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -149,8 +151,16 @@ public final class PhoneDriver {
 		frames(1);
 	}
 
+	/** Android's pause; libGDX ends it in a frame on the GL thread, which is awaited here. */
 	public void pause() {
 		controller.pause();
+		CountDownLatch done = new CountDownLatch(1);
+		((GLSurfaceView) graphics.getView()).queueEvent(done::countDown);
+		try {
+			done.await();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 		ShadowLooper.idleMainLooper();
 	}
 

@@ -23,7 +23,10 @@ import java.util.ArrayList;
 public final class CandyUtils extends Image {
 	public int column;
 	public int row;
-	/** 0 empty, 1 holds a candy, 2 CandyPlacer blocker, 3 CandyGridPlacer blocker, 4 candy locked by a CellGrid. */
+	/**
+	 * 0 empty, 1 holds a candy, 2 placer or ice blocker, 3 grid placer blocker, 4 candy locked by a
+	 * CellGrid. Candy.create only turns 0 into 1.
+	 */
 	public int state = 0;
 	/** Vacated and waiting for a refill; the fall scan runs while any cell is marked. */
 	public boolean marked = false;

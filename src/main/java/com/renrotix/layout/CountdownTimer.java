@@ -3,23 +3,19 @@ package com.renrotix.layout;
 import com.badlogic.gdx.utils.Timer;
 
 /**
- * The level clock: runs CountdownTask once a second between start() and stop().
+ * The level clock: runs CountdownTask once a second. CountdownTask itself decides whether a tick
+ * counts (time mode, running, unpaused).
  */
 public final class CountdownTimer {
 	/** Set by each tick. */
 	public static boolean ticked = false;
 	private static Timer.Task task = null;
 
-	/** Starts the clock; a running one restarts. */
+	/** Starts the clock for a new level; the previous level's clock is dropped. */
 	public static void start() {
-		stop();
-		task = Timer.schedule(new CountdownTask(), 1f, 1f);
-	}
-
-	public static void stop() {
 		if (task != null) {
 			task.cancel();
-			task = null;
 		}
+		task = Timer.schedule(new CountdownTask(), 1f, 1f);
 	}
 }
