@@ -184,7 +184,7 @@ public final class PhoneDriver {
 		return null;
 	}
 
-	/** The visible images of a stage: region name and bounds in stage units, in drawing order. */
+	/** The visible images of a stage on the screen: region name and bounds in stage units, in drawing order. */
 	public static List<String> images(Stage stage) {
 		List<String> out = new ArrayList<String>();
 		if (stage != null) images(stage.getRoot(), out);
@@ -199,6 +199,7 @@ public final class PhoneDriver {
 			Object region = ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion();
 			Vector2 a = actor.localToStageCoordinates(new Vector2(0, 0));
 			Vector2 b = actor.localToStageCoordinates(new Vector2(actor.getWidth(), actor.getHeight()));
+			if (Math.max(a.x, b.x) <= 0 || Math.min(a.x, b.x) >= STAGE_W || Math.max(a.y, b.y) <= 0 || Math.min(a.y, b.y) >= STAGE_H) continue;
 			out.add(String.format("%s %.0f,%.0f %.0fx%.0f", region instanceof AtlasRegion ? ((AtlasRegion) region).name : "texture",
 					Math.min(a.x, b.x), Math.min(a.y, b.y), Math.abs(b.x - a.x), Math.abs(b.y - a.y)));
 		}
