@@ -1473,8 +1473,8 @@ public class GameScreen implements Screen {
 						&& (G.FLAG_CHAIN_CRUSH == false)) {
 
 					// If this chain had no crush, the user's swap is played back on the two
-					// candies TouchInputListener recorded.
-					if (!G.FLAG_HAS_CRUSH) {
+					// candies TouchInputListener recorded; a clock run out has no swap to undo.
+					if (!G.FLAG_HAS_CRUSH && !G.timeUp) {
 						Log.print("Swap Reverse Swap ReverseSwap ReverseSwap ReverseSwap ReverseSwap Reverse");
 						CandySwapper.animateSpecialSwap(TouchInputListener.firstCandy,
 								TouchInputListener.secondCandy);

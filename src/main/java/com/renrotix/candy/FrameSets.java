@@ -49,7 +49,7 @@ public final class FrameSets {
 		digitFrames = AtlasLoader.load(Atlas.game, "num_level", 11);
 		labelFrames = AtlasLoader.load(Atlas.game, "num_win_level", 11);
 		scoreFrames = AtlasLoader.load(Atlas.game, "num_score", 10);
-		gemFrames = AtlasLoader.load(Atlas.game, "num_target", 10);
+		gemFrames = AtlasLoader.load(Atlas.game, "num_target", 11);
 		iconFrames = AtlasLoader.load(Atlas.game, "num_current", 10);
 		levelFrames = AtlasLoader.load(Atlas.game, "num_fail_level", 11);
 		counterFrames = AtlasLoader.load(Atlas.game, "num_moves", 10);

@@ -55,15 +55,15 @@ public final class LevelStartPanel extends LevelResultPanel {
          StaticNumberLabel.create(this, FrameSets.gemFrames, position, GameState.TARGET_POINTS, 1.0F);
       } else {
          position = Vec2.of(240.0F, 390.0F);
-         StaticNumberLabel.create(this, FrameSets.iconFrames, position, GameState.current, 1.0F);
+         StaticNumberLabel.create(this, FrameSets.iconFrames, position, GameState.score, 1.0F);
       }
 
       String iconName;
       Size size;
       if(GameState.chapter <= 3) {
          position = Vec2.of(370.0F, 460.0F);
-         // The pass icon appears once current reaches target.
-         if(GameState.current >= GameState.TARGET_POINTS) {
+         // The pass icon appears once the score reaches the target.
+         if(GameState.score >= GameState.TARGET_POINTS) {
             iconName = ImageNames.iconPass;
          } else {
             iconName = ImageNames.iconFail;
@@ -71,17 +71,17 @@ public final class LevelStartPanel extends LevelResultPanel {
 
          ImageFactory.create(this.rootGroup, Atlas.regions, iconName, Size.of(34.0F, 30.0F), position);
          position = Vec2.of(370.0F, 413.0F);
-         // Theme 0 passes when shownA equals shownB. Other themes pass when the three side A gems
-         // sum to the same as the three side B gems.
+         // Theme 0 passes when every brick is cleared (removed/total below). Other themes pass when
+         // the three side A gems sum to the same as the three side B gems.
          if(GameState.FLAG_MODE_BRICK_FRUIT == 0) {
-            if(GameState.shownA == GameState.shownB) {
+            if(GameState.collectedCount == GameState.BRICK_COUNT) {
                iconName = ImageNames.iconPass;
             } else {
                iconName = ImageNames.iconFail;
             }
 
             ImageFactory.create(this, Atlas.regions, iconName, Size.of(34.0F, 30.0F), position);
-            NumberLabel.create(this, FrameSets.gemFrames, Vec2.of(260.0F, 360.0F), GameState.shownA, GameState.shownB);
+            NumberLabel.create(this, FrameSets.gemFrames, Vec2.of(260.0F, 360.0F), GameState.collectedCount, GameState.BRICK_COUNT);
          } else {
             if(GameState.sideAGemA + GameState.sideAGemB + GameState.sideAGemC == GameState.sideBGemA + GameState.sideBGemB + GameState.sideBGemC) {
                iconName = ImageNames.iconPass;

@@ -50,10 +50,7 @@ public class GameState {
 	public static int fruitCountA = 0;
 	public static int fruitCountB = 0;
 	public static int fruitCountC = 0;
-	public static int current = 0;
 	public static int panelVariant = 0;
-	public static int shownA = 0;
-	public static int shownB = 0;
 	public static int sideAGemA = 0;
 	public static int sideAGemB = 0;
 	public static int sideAGemC = 0;
