@@ -8,11 +8,12 @@ import java.util.Random;
 
 /**
  * Fruit mode: refills bring in fruits (codes 10-12) until the board holds every fruit still to be
- * collected, and no more.
+ * collected, and no more. All fruits are type 10, so three in a line would match each other: the
+ * board holds two at most.
  */
 public final class SpawnRules {
 	public static boolean canSpawn() {
-		return missing(0) > 0 || missing(1) > 0 || missing(2) > 0;
+		return countFruits() < 2 && (missing(0) > 0 || missing(1) > 0 || missing(2) > 0);
 	}
 
 	/** A code among the fruits still missing; 0 (plain) when none is. */

@@ -6,8 +6,10 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.screens.GameScreen;
 import com.renrotix.GameFlow;
+import com.renrotix.candy.Candy;
 import com.renrotix.candy.CandyUtils;
 import com.renrotix.candy.ResultEvaluator;
+import com.renrotix.candyfall.CandyFallLogic;
 import com.renrotix.state.GameState;
 
 import java.util.Arrays;
@@ -55,6 +57,11 @@ public class ChapterFourFiveTest {
 		assertEquals(46, GameState.FLAG_USER_MOVE_TIME);
 		assertEquals("fruit mode", 2, GameState.tagType);
 		assertEquals("[[2, 2, 0], [0]]", ResultEvaluator.targetValues.toString());
+		// Refills bring the fruit in, but not three side by side: they would match each other.
+		int fruits = 0;
+		for (int column = 0; column < 3; column++)
+			if (((Candy) CandyFallLogic.spawnCandies(1, column).get(0)).code >= 10) fruits++;
+		assertEquals(2, fruits);
 	}
 
 	/** Pauses the level and leaves it through the pause panel's map button and the map's back key. */
