@@ -1246,6 +1246,7 @@ public class GameScreen implements Screen {
 		stage = new Stage(new StretchViewport(480f, 800f));
 		Gdx.input.setInputProcessor(stage);
 		Gdx.input.setCatchBackKey(true);
+		G.currentScreen = "GameScreen";
 		sizeCube = Size.of(G.unit, G.unit / G.aspect);
 		stage.addListener(new GameBackKeyListener(this));
 		stage.addListener(new TouchInputListener());
