@@ -384,6 +384,8 @@ public class GameScreen implements Screen {
 		cubeArrayList.clear();
 		candyArrayList.clear();
 		Brick.brickCount = 0;
+		Timing.bonusCount = 0;
+		FinalTry.tries = 0;
 	}
 
 	public void setLevelData_Chp4_Chp5(){

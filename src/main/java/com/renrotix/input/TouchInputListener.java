@@ -22,10 +22,15 @@ public final class TouchInputListener extends InputListener {
 	/** The candy pressed in this touch, until it has been swiped. */
 	private Candy pressed = null;
 
-	/** Touches count only in a running level whose board has settled and takes input. */
+	/**
+	 * Touches count only in a running level whose board has settled and takes input, outside the
+	 * move bonus and the final try, and in move mode only while moves are left.
+	 */
 	private static boolean ready() {
 		return GameState.GAME_STATE == 1 && GameState.inputEnabled && !GameState.FLAG_DIALOG_OPEN
-				&& GameState.moveState == 0 && GameState.FALL_STEP == 0 && !CandyFallLogic.isAnyCandyLanding();
+				&& GameState.moveState == 0 && GameState.FALL_STEP == 0 && !CandyFallLogic.isAnyCandyLanding()
+				&& !GameState.FLAG_MOVE_BONUS && !GameState.FLAG_FINAL_TRY
+				&& (GameState.FLAG_MODE_TIME != 0 || GameState.FLAG_USER_MOVE_TIME > 0);
 	}
 
 	@Override

@@ -51,6 +51,7 @@ final class SwapResolveTask implements Runnable {
             // both candies.
             bomb.addAction(Actions.forever(Actions.rotateBy(-360.0F, 1.0F)));
             ColorClearEffect.create(bomb, other);
+            GameState.needsRefresh = true;
             ++GameState.moveCount;
             GameState.FLAG_KING_CRUSH = true;
         } else {

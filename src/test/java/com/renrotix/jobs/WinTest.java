@@ -2,6 +2,7 @@ package com.renrotix.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -9,12 +10,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.game.screens.GameScreen;
 import com.renrotix.GameFlow;
+import com.renrotix.candy.Candy;
 import com.renrotix.candy.CandyUtils;
 import com.renrotix.candy.FrameSets;
 import com.renrotix.candy.ProgressCalculator;
 import com.renrotix.hud.StaticNumberLabel;
 import com.renrotix.level.LevelPanel2;
 import com.renrotix.phone.PhoneDriver;
+import com.renrotix.rules.Board;
 import com.renrotix.state.GameState;
 import com.renrotix.storage.SaveData;
 import com.superapk.gpgame.GameHelperApi;
@@ -22,6 +25,7 @@ import com.superapk.gpgame.GameHelperApi;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,6 +71,58 @@ public class WinTest {
 		win(3, 0, 3, 1, 1);
 		game.tapImage("menu.png");
 		game.waitFor("ChapterScreen", 300);
+	}
+
+	/** A level left during its move bonus, then one left during its final try: the next win still plays its bonus. */
+	@Test
+	public void bonusAndFinalTryStartAfreshInTheNextLevel() {
+		game = new GameFlow();
+		game.openLevel(1, 1);
+		leaveDuring(3, () -> GameState.TARGET_POINTS = 1, () -> GameState.FLAG_MOVE_BONUS);
+		leaveDuring(1, () -> Candy.candyAt(7, 0).code = 1, () -> GameState.FLAG_FINAL_TRY);
+		win(3, 0, 4, 0, 2);
+		assertEquals(true, bonus);
+	}
+
+	/** Starts the level, sets it up, swaps with the moves given, and leaves through the pause panel once the phase runs. */
+	void leaveDuring(int moves, Runnable setUp, BooleanSupplier phase) {
+		game.start();
+		if (GameState.FLAG_DIALOG_OPEN) game.phone.tap(240, 400);
+		setUp.run();
+		GameState.FLAG_USER_MOVE_TIME = moves;
+		Vector2 a = CandyUtils.get(3, 0).center(), b = CandyUtils.get(4, 0).center();
+		game.phone.swipe(a.x, a.y, b.x, b.y);
+		for (int i = 0; i < 900 && !phase.getAsBoolean(); i++) game.phone.frames(1);
+		game.phone.back();
+		game.phone.tap(240, 290);
+		game.waitFor("ChapterScreen", 120);
+		game.phone.frames(10);
+		game.phone.tap(118, 208);
+		game.waitFor("LevelSelectScreen", 60);
+		game.phone.frames(10);
+		game.tapLevel(1);
+		game.reload(1);
+	}
+
+	/** No swap is taken in move mode with no moves left, nor while the move bonus or the final try runs. */
+	@Test
+	public void noSwapWithoutMovesOrDuringBonusOrFinalTry() {
+		game = Board.level1();
+		Runnable[] states = {() -> GameState.FLAG_USER_MOVE_TIME = 0, () -> GameState.FLAG_MOVE_BONUS = true,
+				() -> GameState.FLAG_FINAL_TRY = true};
+		for (Runnable state : states) {
+			Board.fill();
+			Candy moved = Board.put(2, 1, 1, 0);
+			Board.put(0, 0, 1, 0);
+			Board.put(1, 0, 1, 0);
+			GameState.FLAG_USER_MOVE_TIME = 5;
+			state.run();
+			Board.tapTap(game, 2, 1, 2, 0);
+			game.phone.frames(60);
+			assertSame(moved, Candy.candyAt(2, 1));
+			assertEquals(0, GameState.score);
+			GameState.FLAG_MOVE_BONUS = GameState.FLAG_FINAL_TRY = false;
+		}
 	}
 
 	/** Starts the level on its intro panel, lowers the goal, plays the swap as the last moves and waits for the win panel. */

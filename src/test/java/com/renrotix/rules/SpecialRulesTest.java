@@ -7,6 +7,7 @@ import com.game.screens.GameScreen;
 import com.renrotix.GameFlow;
 import com.renrotix.candy.Candy;
 import com.renrotix.candyfall.CandyFallLogic;
+import com.renrotix.state.GameState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +51,10 @@ public class SpecialRulesTest {
 		// wrapped (3): the cells up to two steps away
 		play(game, new int[] {2, 3, 1, 3, 3, 3, 1, 0, 4, 4, 1, 0}, new int[] {4, 4, 4, 3},
 				(c, r, k) -> r == 3 && c >= 2 && c <= 4 || Math.abs(c - 2) + Math.abs(r - 3) <= 2);
-		// colour bomb (4) swapped with a candy: every candy of that kind
+		// colour bomb (4) swapped with a candy: every candy of that kind, for a move like any swap
+		int moves = GameState.FLAG_USER_MOVE_TIME;
 		play(game, new int[] {3, 3, 0, 4}, new int[] {3, 3, 4, 3}, (c, r, k) -> k.type == 3 || k.code == 4);
+		assertEquals(moves - 1, GameState.FLAG_USER_MOVE_TIME);
 	}
 
 	@Test
