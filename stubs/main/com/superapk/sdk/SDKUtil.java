@@ -1,16 +1,19 @@
-// Stand-in for the host SDK (banner, promote dialog, rating, lifecycle hooks): every call is logged
+// Stand-in for the host SDK (banner, promote and exit dialogs, rating, lifecycle hooks): every call is logged
 // and what it is handed is kept; there is no network, so nothing is shown.
 package com.superapk.sdk;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.appgo.lib.ads.dialog.listener.OnExitListener;
 import com.superapk.sdk.util.LogUtil;
 
 public final class SDKUtil {
 	public static Activity activity;
 	public static FrameLayout.LayoutParams banner;
 	public static boolean resumed;
+	/** The exit dialog's listener, called when the player confirms leaving the game. */
+	public static OnExitListener exitListener;
 
 	public static void onCreate(Activity host) {
 		activity = host;
@@ -30,6 +33,11 @@ public final class SDKUtil {
 	public static void addBanner(Activity host, FrameLayout.LayoutParams params) {
 		banner = params;
 		LogUtil.i("SDKUtil.addBanner gravity=" + params.gravity);
+	}
+
+	public static void setOnExitListener(OnExitListener listener) {
+		exitListener = listener;
+		LogUtil.i("SDKUtil.setOnExitListener");
 	}
 
 	public static void sendShowPromoteDialogMessage() {

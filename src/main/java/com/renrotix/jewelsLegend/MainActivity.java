@@ -161,6 +161,7 @@ public class MainActivity extends AndroidApplication implements Lifecycle, GameH
 		super.onCreate(savedInstanceState);
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         SDKUtil.onCreate(this);
+        SDKUtil.setOnExitListener(new ExitListener(this));
 		initialize(new JewelsGame(this), config);
 		DisplayMetrics dm = new DisplayMetrics();
 		this.getWindowManager().getDefaultDisplay().getMetrics(dm);

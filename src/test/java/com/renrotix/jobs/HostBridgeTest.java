@@ -36,7 +36,7 @@ public class HostBridgeTest {
 		phone.frames(3);
 		assertEquals(ads + 1, LoopFullAd.shown);
 		assertEquals(1234, GameHelperApi.lastScore);
-		assertEquals(Arrays.asList("SDKUtil.onCreate", "GameHelperApi.initGameHelper", "LoopFullAd.loadingLoopInterstitialAd",
+		assertEquals(Arrays.asList("SDKUtil.onCreate", "SDKUtil.setOnExitListener", "GameHelperApi.initGameHelper", "LoopFullAd.loadingLoopInterstitialAd",
 				"SDKUtil.addBanner gravity=81", "GameHelperApi.onStart", "onSignInFailed", "SDKUtil.onResume", "SDKUtil.onPause",
 				"GameHelperApi.onStop", "GameHelperApi.onStart", "onSignInFailed", "SDKUtil.onResume",
 				"GameHelperApi.onActivityResult 5000 -1", "LoopFullAd.showLoopInterstitialAd", "Submit score:1234",

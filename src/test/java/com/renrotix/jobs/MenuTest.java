@@ -1,8 +1,11 @@
 package com.renrotix.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Process;
 
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -24,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
 
 /** Jobs 1 to 4: launch, start menu, chapter map, level select. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +80,20 @@ public class MenuTest {
 		assertEquals(!music, SaveData.isMusicEnabled());
 		game.phone.tap(240, 300);
 		game.waitFor("ChapterScreen", 60);
+	}
+
+	@Test
+	public void backThenExitDialogStopsMusicAndEndsProcess() {
+		GameFlow game = new GameFlow();
+		GameState.musicEnabled = true;
+		SoundManager.refreshBgMusic();
+		Music music = SoundManager.bgMusic;
+		game.phone.back();
+		game.phone.step("exit");
+		assertFalse(music.isPlaying());
+		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+		// The next start is a new process, which loads its music afresh.
+		LoadingScreen.musicAssets.clear();
 	}
 
 	@Test
