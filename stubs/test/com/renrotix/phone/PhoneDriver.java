@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.math.Vector2;
+import com.superapk.sdk.SDKUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -54,7 +55,18 @@ public final class PhoneDriver {
 	long lastFrame;
 
 	public PhoneDriver(Class<? extends Activity> activityClass) {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+			// A looping track plays on through a run (a day long); a clip that does not loop ends after a
+			// second, as on a phone, so it can be played again.
+			ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(24 * 3600 * 1000, 0);
+			info.scheduleEventAtOffset(1000, (player, shadow) -> {
+				if (!player.isLooping()) {
+					shadow.doStop();
+					shadow.invokeCompletionListener();
+				}
+			});
+			return info;
+		});
 		controller = Robolectric.buildActivity(activityClass).setup();
 		activity = controller.get();
 		graphics = (AndroidGraphics) Gdx.graphics;
@@ -108,13 +120,14 @@ public final class PhoneDriver {
 		}
 	}
 
-	/** One step as the start runner takes it: tap X Y, swipe X1 Y1 X2 Y2, back, frames N, pause, resume. */
+	/** One step as the start runner takes it: tap X Y, swipe X1 Y1 X2 Y2, back, exit, frames N, pause, resume. */
 	public void step(String step) {
 		String[] w = step.trim().split("\\s+");
 		switch (w[0]) {
 		case "tap": tap(Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
 		case "swipe": swipe(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]), Float.parseFloat(w[4])); break;
 		case "back": back(); break;
+		case "exit": SDKUtil.exitListener.onExitEvent(); frames(1); break;
 		case "frames": frames(Integer.parseInt(w[1])); break;
 		case "pause": pause(); break;
 		case "resume": resume(); break;
