@@ -9,7 +9,8 @@ import java.util.ArrayList;
 
 /**
  * Crushes the candies of one list one after another, 0.3 s apart, then removes itself. A candy
- * already crushed by an earlier blast is dropped from the list without a second crush.
+ * already crushed by an earlier blast is dropped from the list at once, and one still falling
+ * (pending 1) waits until it has landed: crush empties the cell under it, not the one it falls to.
  */
 final class CandyFuse extends Actor {
 	final ArrayList candies;
@@ -24,12 +25,12 @@ final class CandyFuse extends Actor {
 	public final void act(float delta) {
 		super.act(delta);
 		wait += delta;
-		if (wait >= 0.3f && candies.size() > 0) {
+		while (candies.size() > 0 && ((Candy) candies.get(0)).getParent() == null) {
+			candies.remove(0);
+		}
+		if (wait >= 0.3f && candies.size() > 0 && ((Candy) candies.get(0)).pending != 1) {
 			wait = 0f;
-			Candy candy = (Candy) candies.remove(0);
-			if (candy.getParent() != null) {
-				candy.crush();
-			}
+			((Candy) candies.remove(0)).crush();
 		}
 		if (candies.size() == 0) {
 			remove();

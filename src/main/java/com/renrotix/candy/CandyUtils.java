@@ -101,11 +101,13 @@ public final class CandyUtils extends Image {
 
 	/**
 	 * A blast reaching this cell: its candy is crushed (crush unlocks a locked one) and a blocker
-	 * here is damaged. Candies already merging into a combo and fruits are left alone.
+	 * here is damaged. Candies already merging into a combo, fruits and a candy still falling
+	 * through (pending 1, as GemMatcher skips it) are left alone: crush empties the cell under a
+	 * falling candy, not the one it falls to.
 	 */
 	public void pop() {
 		Candy candy = Candy.candyAt(column, row);
-		if (candy != null && !candy.merging && candy.code < 10) {
+		if (candy != null && !candy.merging && candy.code < 10 && candy.pending != 1) {
 			candy.crush();
 		}
 		if (hasPlacer(this)) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.game.screens.GameScreen;
 import com.renrotix.GameFlow;
+import com.renrotix.bonus.FinalTry;
+import com.renrotix.candy.Candy;
 import com.renrotix.candy.CandyUtils;
 import com.renrotix.state.GameState;
 
@@ -49,6 +51,23 @@ public class FallRefillTest {
 		Board.tapTap(game, 6, 2, 5, 2);
 		Board.settle(game, 900);
 		filled(5);
+	}
+
+	/**
+	 * The final try's (and the move bonus's) fuse meets a striped candy still falling to its cell: it
+	 * goes off once it has landed, and every cell is filled again after the fall.
+	 */
+	@Test
+	public void fuseWaitsForAFallingCandyToLand() {
+		GameFlow game = Board.level1();
+		Board.fill();
+		Candy striped = Board.put(3, 6, 0, 1);
+		for (int row = 1; row <= 5; row++) Candy.candyAt(3, row).crush();
+		// The striped candy falls five cells (about half a second) and the fuse fires 0.3 s in.
+		FinalTry.useTry();
+		Board.settle(game, 900);
+		assertNull(striped.getParent());
+		for (Object cell : CandyUtils.playableCubes()) assertTrue(((CandyUtils) cell).describe(), ((CandyUtils) cell).candy() != null);
 	}
 
 	/** Every open cell holds one candy, but for cells under the blockers that only blocked cells feed. */
