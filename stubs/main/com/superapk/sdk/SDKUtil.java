@@ -1,5 +1,5 @@
-// Stand-in for the host SDK (banner, promote and exit dialogs, rating, lifecycle hooks): every call is logged
-// and what it is handed is kept; there is no network, so nothing is shown.
+// Stand-in for the host SDK (banner, promote and exit dialogs, rating, lifecycle hooks): every call
+// is logged and what it is handed is kept; there is no network, so nothing is shown.
 package com.superapk.sdk;
 
 import android.app.Activity;

@@ -3,8 +3,8 @@ package com.renrotix.phone;
 import android.os.Process;
 
 import com.game.screens.JewelsGame;
-import com.renrotix.jewelsLegend.MainActivity;
 import com.renrotix.audio.SoundManager;
+import com.renrotix.jewelsLegend.MainActivity;
 import com.renrotix.state.GameState;
 import com.superapk.sdk.util.LogUtil;
 
