@@ -86,12 +86,7 @@ public class WinTest {
 
 	/** Starts the level, sets it up, swaps with the moves given, and leaves through the pause panel once the phase runs. */
 	void leaveDuring(int moves, Runnable setUp, BooleanSupplier phase) {
-		game.start();
-		if (GameState.FLAG_DIALOG_OPEN) game.phone.tap(240, 400);
-		setUp.run();
-		GameState.FLAG_USER_MOVE_TIME = moves;
-		Vector2 a = CandyUtils.get(3, 0).center(), b = CandyUtils.get(4, 0).center();
-		game.phone.swipe(a.x, a.y, b.x, b.y);
+		swap(3, 0, 4, 0, moves, setUp);
 		for (int i = 0; i < 900 && !phase.getAsBoolean(); i++) game.phone.frames(1);
 		game.phone.back();
 		game.phone.tap(240, 290);
@@ -127,12 +122,7 @@ public class WinTest {
 
 	/** Starts the level on its intro panel, lowers the goal, plays the swap as the last moves and waits for the win panel. */
 	LevelPanel2 win(int c1, int r1, int c2, int r2, int moves) {
-		game.start();
-		if (GameState.FLAG_DIALOG_OPEN) game.phone.tap(240, 400);
-		GameState.TARGET_POINTS = 1;
-		GameState.FLAG_USER_MOVE_TIME = moves;
-		Vector2 a = CandyUtils.get(c1, r1).center(), b = CandyUtils.get(c2, r2).center();
-		game.phone.swipe(a.x, a.y, b.x, b.y);
+		swap(c1, r1, c2, r2, moves, () -> GameState.TARGET_POINTS = 1);
 		bonus = false;
 		for (int i = 0; i < 900; i++) {
 			game.phone.frames(1);
@@ -144,6 +134,16 @@ public class WinTest {
 				}
 		}
 		throw new AssertionError("no win panel");
+	}
+
+	/** Starts the level on its intro panel (past its tip), sets it up and plays the swap with the moves given. */
+	void swap(int c1, int r1, int c2, int r2, int moves, Runnable setUp) {
+		game.start();
+		if (GameState.FLAG_DIALOG_OPEN) game.phone.tap(240, 400);
+		setUp.run();
+		GameState.FLAG_USER_MOVE_TIME = moves;
+		Vector2 a = CandyUtils.get(c1, r1).center(), b = CandyUtils.get(c2, r2).center();
+		game.phone.swipe(a.x, a.y, b.x, b.y);
 	}
 
 	/** The numbers the panel shows in score digits, left to right. */
