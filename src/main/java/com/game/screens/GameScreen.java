@@ -1515,8 +1515,9 @@ public class GameScreen implements Screen {
 						boolean hasMatch = MatchChecker.hasAnyMatch();
 						boolean has2free = MatchChecker.hasFreePair();
 						// The board is shuffled only when it has neither a ready match nor a free
-						// pair; either one alone is enough to keep playing.
-						if ((hasMatch == false) && (has2free == false)) {
+						// pair; either one alone is enough to keep playing. A swap being played back
+						// restores the board judged before it, so it is not shuffled then.
+						if ((hasMatch == false) && (has2free == false) && !G.specialSwapping) {
 							G.FLAG_SHUFFLE = true;
 							Log.print("MAKE A MATCH FILL MAP!!!!!!!!!!!");
 							MatchChecker.showPanel();
