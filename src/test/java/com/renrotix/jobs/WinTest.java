@@ -102,7 +102,7 @@ public class WinTest {
 	/** No swap is taken in move mode with no moves left, nor while the move bonus or the final try runs. */
 	@Test
 	public void noSwapWithoutMovesOrDuringBonusOrFinalTry() {
-		game = Board.level1();
+		game = Board.level(1, 1);
 		Runnable[] states = {() -> GameState.FLAG_USER_MOVE_TIME = 0, () -> GameState.FLAG_MOVE_BONUS = true,
 				() -> GameState.FLAG_FINAL_TRY = true};
 		for (Runnable state : states) {

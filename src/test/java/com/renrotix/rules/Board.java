@@ -19,10 +19,11 @@ import java.util.TreeMap;
 
 /** Arranges a running level's board through the game's own classes, plays on it and reads it. */
 public final class Board {
-	/** Starts chapter 1 level 1 past its tip, with its score target out of reach so that it runs on. */
-	public static GameFlow level1() {
+	/** Starts the level (unlocked first) past its tip, with its score target out of reach so that it runs on. */
+	public static GameFlow level(int chapter, int level) {
 		GameFlow game = new GameFlow();
-		game.openLevel(1, 1);
+		game.unlock(chapter, level);
+		game.openLevel(chapter, level);
 		game.start();
 		game.phone.tap(240, 400); // the tip
 		GameState.TARGET_POINTS = Integer.MAX_VALUE;

@@ -9,7 +9,6 @@ import com.renrotix.GameFlow;
 import com.renrotix.bonus.FinalTry;
 import com.renrotix.candy.Candy;
 import com.renrotix.candy.CandyUtils;
-import com.renrotix.state.GameState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,12 +29,7 @@ public class FallRefillTest {
 	 */
 	@Test
 	public void refillPassesBlockedAndHiddenCells() {
-		GameFlow game = new GameFlow();
-		game.unlock(1, 8);
-		game.openLevel(1, 8);
-		game.start();
-		game.phone.tap(240, 400); // the tip
-		GameState.TARGET_POINTS = Integer.MAX_VALUE;
+		GameFlow game = Board.level(1, 8);
 		Board.fill();
 		Board.put(2, 0, 0, 0);
 		Board.put(2, 1, 0, 0);
@@ -59,7 +53,7 @@ public class FallRefillTest {
 	 */
 	@Test
 	public void fuseWaitsForAFallingCandyToLand() {
-		GameFlow game = Board.level1();
+		GameFlow game = Board.level(1, 1);
 		Board.fill();
 		Candy striped = Board.put(3, 6, 0, 1);
 		for (int row = 1; row <= 5; row++) Candy.candyAt(3, row).crush();

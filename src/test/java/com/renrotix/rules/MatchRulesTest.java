@@ -24,7 +24,7 @@ public class MatchRulesTest {
 
 	@Test
 	public void shapesMakeTheirSpecialAndFallsMatchAgain() {
-		GameFlow game = Board.level1();
+		GameFlow game = Board.level(1, 1);
 		for (Object[] shape : SHAPES) {
 			Board.fill();
 			int[] cells = (int[]) shape[1], swap = (int[]) shape[2];

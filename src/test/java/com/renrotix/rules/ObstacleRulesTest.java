@@ -27,7 +27,7 @@ public class ObstacleRulesTest {
 	/** A locked candy (as setBarrier locks one) can't be swapped; a match through it opens the lock and leaves it. */
 	@Test
 	public void lockedCandyMatchesAndStays() {
-		GameFlow game = Board.level1();
+		GameFlow game = Board.level(1, 1);
 		Board.fill();
 		Board.put(0, 0, 1, 0);
 		Candy locked = Board.put(1, 0, 1, 0);

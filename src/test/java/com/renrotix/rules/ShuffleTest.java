@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ShuffleTest {
 	@Test
 	public void boardWithoutMoveIsShuffled() {
-		GameFlow game = Board.level1();
+		GameFlow game = Board.level(1, 1);
 		Board.fill();
 		assertFalse(MatchChecker.hasMatchMove());
 		Candy[][] before = Board.snapshot();
@@ -43,7 +43,7 @@ public class ShuffleTest {
 	/** A swap played back on a board with one move leaves that board as it was: no shuffle, no move charged. */
 	@Test
 	public void wrongWaySwipeOnOneMoveBoardGoesBack() {
-		GameFlow game = Board.level1();
+		GameFlow game = Board.level(1, 1);
 		Board.fill();
 		Board.put(1, 0, 0, 0); // row 0 reads 0 0 2 and (2, 1) holds a 0: its swap down is the one move
 		assertTrue(MatchChecker.hasMatchMove());

@@ -43,7 +43,7 @@ public class SpecialRulesTest {
 
 	@Test
 	public void specialsClearTheirArea() {
-		GameFlow game = Board.level1();
+		GameFlow game = Board.level(1, 1);
 		// striped (1) in a column of three: its row
 		play(game, new int[] {3, 0, 0, 0, 3, 1, 0, 1, 4, 2, 0, 0}, new int[] {4, 2, 3, 2}, (c, r, k) -> c == 3 && r <= 2 || r == 1);
 		// striped (2) in a row of three: its column
@@ -59,7 +59,7 @@ public class SpecialRulesTest {
 
 	@Test
 	public void swappedSpecialsCombine() {
-		GameFlow game = Board.level1();
+		GameFlow game = Board.level(1, 1);
 		// two striped: a row and a column
 		play(game, new int[] {3, 3, 0, 1, 4, 3, 2, 1}, new int[] {3, 3, 4, 3}, (c, r, k) -> r == 3 || c == 3);
 		// wrapped and striped: three rows
