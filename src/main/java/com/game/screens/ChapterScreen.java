@@ -168,7 +168,8 @@ public final class ChapterScreen implements Screen {
 		GameState.currentScreen = "CharpterScreen";
 		Logger.log("THIS IS :" + GameState.currentScreen);
 		Logger.log("charpter show");
-		// A new stage is made on each show; the previous one is not disposed here.
+		// A new stage is made on each show; the previous one is disposed first.
+		if (stage != null) stage.dispose();
 		stage = new Stage(new StretchViewport(worldWidth, worldHeight));
 		Gdx.input.setInputProcessor(stage);
 		// Keeps the back key inside the app so ChapterBackKeyListener receives it.

@@ -1244,7 +1244,8 @@ public class GameScreen implements Screen {
 		G.reset();
 		resetData();
 		// This is a 480x800 virtual stage; every coordinate below is in these units, and 240,400
-		// is its centre.
+		// is its centre. The previous level's stage is disposed first.
+		if (stage != null) stage.dispose();
 		stage = new Stage(new StretchViewport(480f, 800f));
 		Gdx.input.setInputProcessor(stage);
 		Gdx.input.setCatchBackKey(true);

@@ -244,7 +244,9 @@ public final class LevelSelectScreen implements Screen {
 		Logger.log("select show");
 		Logger.log("THIS IS :" + GameState.currentScreen);
       
-		// A fresh 480x800 stage is built on every show, so all buttons are rebuilt from SaveData.
+		// A fresh 480x800 stage is built on every show, so all buttons are rebuilt from SaveData;
+		// the previous one is disposed first.
+		if (this.stage != null) this.stage.dispose();
 		this.stage = new Stage(new StretchViewport(480.0F, 800.0F));
 		Gdx.input.setInputProcessor(this.stage);
 		// Catching back keeps the back key inside the game, where SelectBackListener handles it.

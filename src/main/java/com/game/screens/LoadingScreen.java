@@ -108,6 +108,7 @@ public final class LoadingScreen implements Screen {
 		Atlas.pack.dispose();
 		packAssets.clear();
 		}
+		if (this.stage != null) this.stage.dispose();
 		this.stage = new Stage(new StretchViewport(480.0f, 800.0f));
 	    Gdx.input.setCatchBackKey(true);
 		// Takes input, so touches while loading no longer reach the level just left.

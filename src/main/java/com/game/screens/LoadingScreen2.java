@@ -116,6 +116,7 @@ public final class LoadingScreen2 implements Screen {
 			Atlas.pack.dispose();
 			LoadingScreen.packAssets.clear();
 		}
+		if (this.stage != null) this.stage.dispose();
 		this.stage = new Stage(new StretchViewport(480.0f, 800.0f));
 		Gdx.input.setCatchBackKey(true);
 		// This stage takes input so the previous screen's stage no longer receives touches.

@@ -78,6 +78,7 @@ public final class StartScreen implements Screen {
 		Logger.log("StartScreen Show---yes");
 		GameState.unit = 52.22222F;
       
+		if (stage != null) stage.dispose();
 		stage = new Stage(new StretchViewport(screenWidth, screenHeight));
 		Gdx.input.setInputProcessor(stage);
 		// Catching back routes the back key to StartBackListener.

@@ -10,6 +10,7 @@ import android.os.Process;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.game.screens.LevelSelectScreen;
 import com.game.screens.LoadingScreen;
 import com.renrotix.GameFlow;
@@ -102,6 +103,7 @@ public class MenuTest {
 		GameFlow.freshSave();
 		game.phone.tap(240, 300);
 		game.waitFor("ChapterScreen", 60);
+		int batches = ShaderProgram.getNumManagedShaderPrograms();
 		assertEquals(4, Collections.frequency(game.images(), "chapter_lock.png"));
 		// Chapter 2's image beside its lock.
 		game.phone.tap(330, 430);
@@ -113,6 +115,7 @@ public class MenuTest {
 		GameFlow.saveWin(1, 48, 1f);
 		game.phone.tap(240, 300);
 		game.waitFor("ChapterScreen", 60);
+		assertEquals("the menu's and the map's earlier stages released", batches, ShaderProgram.getNumManagedShaderPrograms());
 		assertEquals(3, Collections.frequency(game.images(), "chapter_lock.png"));
 		game.phone.tap(330, 430);
 		game.waitFor("LevelSelectScreen", 5);
@@ -127,6 +130,7 @@ public class MenuTest {
 		GameFlow.saveWin(1, 1, 1f);
 		GameFlow.saveWin(1, 2, 0.4f);
 		game.openChapter(1);
+		int batches = ShaderProgram.getNumManagedShaderPrograms();
 		List<String> page1 = icons(game);
 		assertEquals(Arrays.asList("level_star3.png", "level_star1.png", "level_star0.png", "level_lock.png"), page1.subList(0, 4));
 		assertEquals(Collections.nCopies(12, "level_lock.png"), page1.subList(4, 16));
@@ -145,6 +149,7 @@ public class MenuTest {
 		game.phone.frames(10);
 		game.phone.tap(118, 208);
 		game.waitFor("LevelSelectScreen", 5);
+		assertEquals("the map's and the level select's earlier stages released", batches, ShaderProgram.getNumManagedShaderPrograms());
 		game.tapLevel(3);
 		game.waitFor("com.renrotix.chp1.ScreenLevel_3", 300);
 	}

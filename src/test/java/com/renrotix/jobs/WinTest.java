@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -49,6 +50,8 @@ public class WinTest {
 		GameFlow.freshSave();
 		GameScreen level = game.openLevel(1, 1);
 		LevelPanel2 panel = win(3, 0, 4, 0, 2);
+		// Each screen's stage has a batch with its own shader.
+		int batches = ShaderProgram.getNumManagedShaderPrograms();
 		int score = GameState.score, stars = ProgressCalculator.starLevel();
 		assertEquals("the spare move went into the bonus", true, bonus);
 		assertEquals(0, GameState.FLAG_USER_MOVE_TIME);
@@ -71,6 +74,7 @@ public class WinTest {
 		win(3, 0, 3, 1, 1);
 		game.tapImage("menu.png");
 		game.waitFor("ChapterScreen", 300);
+		assertEquals("each level's and loading screen's earlier stage released", batches, ShaderProgram.getNumManagedShaderPrograms());
 	}
 
 	/** A level left during its move bonus, then one left during its final try: the next win still plays its bonus. */
