@@ -27,7 +27,8 @@ public final class AudioLoader {
     }
 
     /**
-     * Same lookup as loadSound, for streamed Music.
+     * Same lookup as loadSound, for streamed Music, except that a track not yet in the manager is
+     * loaded into it, so later calls get the same instance.
      */
     public static Music loadMusic(String filename) {
         Music music = null;
@@ -39,7 +40,8 @@ public final class AudioLoader {
                 e.printStackTrace();
             }
         } else {
-            music = Gdx.audio.newMusic(Gdx.files.internal("music/" + filename));
+            Assets.manager.load("music/" + filename, Music.class);
+            music = Assets.manager.finishLoadingAsset("music/" + filename);
             Gdx.app.error("jewelsDeluxe", "file fail:" + filename);
         }
 

@@ -1,5 +1,6 @@
 package com.renrotix.audio;
 
+import com.engine.core.Assets;
 import com.game.screens.GameScreen;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -21,7 +22,7 @@ public class SoundManager extends Actor {
     public static boolean warningReady = true;
 
     /**
-     * Stays null until refreshBgMusic runs; stopBgMusic sets it back to null after disposing it.
+     * Stays null until refreshBgMusic runs; stopBgMusic sets it back to null after releasing it.
      */
     public static Music bgMusic = null;
 
@@ -260,14 +261,20 @@ public class SoundManager extends Actor {
     }
 
     /**
-     * Disposal and nulling happen only while the track is playing; a track that is already stopped
-     * stays assigned.
+     * Release and nulling happen only while the track is playing; a track that is already stopped
+     * stays assigned. A track from the asset manager is unloaded there, so it is not left disposed
+     * in the manager.
      */
     public static void stopBgMusic() {
         try {
             if (bgMusic != null && bgMusic.isPlaying()) {
                 bgMusic.stop();
-                bgMusic.dispose();
+                String managed = Assets.manager.getAssetFileName(bgMusic);
+                if (managed != null) {
+                    Assets.manager.unload(managed);
+                } else {
+                    bgMusic.dispose();
+                }
                 bgMusic = null;
             }
         } catch (Exception e) {

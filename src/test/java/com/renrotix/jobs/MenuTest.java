@@ -93,6 +93,9 @@ public class MenuTest {
 		game.phone.step("exit");
 		assertFalse(music.isPlaying());
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+		// The manager's track was released through it, so started again it plays.
+		SoundManager.refreshBgMusic();
+		assertTrue(SoundManager.bgMusic.isPlaying());
 		// The next start is a new process, which loads its music afresh.
 		LoadingScreen.musicAssets.clear();
 	}

@@ -1,5 +1,6 @@
 package com.renrotix.rules;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
@@ -7,6 +8,7 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.TextureAtlasData;
 import com.game.screens.LoadingScreen;
 import com.renrotix.GameFlow;
+import com.renrotix.audio.SoundManager;
 import com.renrotix.res.AtlasNames;
 import com.renrotix.res.TextureNames;
 import com.renrotix.state.GameState;
@@ -56,5 +58,19 @@ public class AssetsTest {
 		assertTrue(click.isPlaying());
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("jewelsDeluxe"))
 			assertTrue(item.msg, !item.msg.startsWith("file fail"));
+	}
+
+	@Test
+	public void audioNotPreloadedIsLoadedOnceIntoTheManager() {
+		GameFlow game = new GameFlow();
+		LoadingScreen.musicAssets.clear();
+		GameState.soundEnabled = GameState.musicEnabled = true;
+		SoundManager.refreshBgMusic();
+		Music on = SoundManager.bgMusic;
+		GameState.musicEnabled = false;
+		SoundManager.refreshBgMusic();
+		assertFalse("music switched off plays on", on.isPlaying());
+		game.phone.tap(240, 300);
+		assertTrue(LoadingScreen.musicAssets.get("music/button_down.ogg", Music.class).isPlaying());
 	}
 }
