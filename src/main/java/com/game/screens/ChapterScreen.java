@@ -16,7 +16,7 @@ import com.renrotix.res.TextureNames;
 import com.renrotix.storage.SaveData;
 import com.renrotix.audio.SoundManager;
 import com.renrotix.state.GameState;
-import com.renrotix.ui.GroupFactory;
+import com.renrotix.layout.GroupFactory;
 import com.renrotix.layout.ImageFactory;
 import com.renrotix.layout.Size;
 import com.renrotix.layout.Vec2;

@@ -11,13 +11,13 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.superapk.sdk.util.TestLine;
 import com.topgame.sdk.ad.LoopFullAd;
 import com.renrotix.animation.SwapAnimator;
-import com.renrotix.assets.AtlasLoader;
+import com.renrotix.loader.AtlasLoader;
 import com.renrotix.popup.PopupBanner;
-import com.renrotix.barrier.CandyGridPlacer;
-import com.renrotix.barrier.CandyPlacer;
-import com.renrotix.barrier.CellGrid;
-import com.renrotix.barrier.IceCell;
-import com.renrotix.barrier.WrapCell;
+import com.renrotix.obstacle.CandyGridPlacer;
+import com.renrotix.obstacle.CandyPlacer;
+import com.renrotix.grid.CellGrid;
+import com.renrotix.obstacle.CandyPlacerBase;
+import com.renrotix.obstacle.CandyGridPlacerBase;
 import com.renrotix.bonus.FinalTry;
 import com.renrotix.bonus.Timing;
 import com.renrotix.candy.Brick;
@@ -1142,9 +1142,9 @@ public class GameScreen implements Screen {
 			Brick.brickRegion = AtlasLoader.findRegion(Atlas.textures, ImageNames.BRICK);
 			Brick.brickNewRegion = AtlasLoader.findRegion(Atlas.textures, ImageNames.BRICK_NEW);
 			CandyGridPlacer.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.CANDY_GRID);
-			WrapCell.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.WRAP_CELL);
+			CandyGridPlacerBase.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.WRAP_CELL);
 			CandyPlacer.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.CANDY_PLACER);
-			IceCell.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.ICE_CELL);
+			CandyPlacerBase.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.ICE_CELL);
 			CellGrid.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.CELL_GRID);
 				
 			if(G.chapter != 5)
@@ -1205,7 +1205,7 @@ public class GameScreen implements Screen {
 				// Chapter 4 level 37 places ice on every listed cell except 41 and 46, which get a
 				// placer.
 				if(G.chapter == 4 && G.GAMELEVEL == 37){
-					if(num != 41 && num != 46)IceCell.place(gp_candy, u, p);
+					if(num != 41 && num != 46)CandyPlacerBase.place(gp_candy, u, p);
 					else CandyPlacer.place(gp_candy, u, p);
 				}else CandyPlacer.place(gp_candy, u, p);
 			}
@@ -1222,9 +1222,9 @@ public class GameScreen implements Screen {
 		Brick.brickRegion = AtlasLoader.findRegion(Atlas.textures, ImageNames.BRICK);
 		Brick.brickNewRegion = AtlasLoader.findRegion(Atlas.textures, ImageNames.BRICK_NEW);
 		CandyGridPlacer.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.CANDY_GRID);
-		WrapCell.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.WRAP_CELL);
+		CandyGridPlacerBase.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.WRAP_CELL);
 		CandyPlacer.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.CANDY_PLACER);
-		IceCell.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.ICE_CELL);
+		CandyPlacerBase.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.ICE_CELL);
 		CellGrid.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.CELL_GRID);
 	}
 	

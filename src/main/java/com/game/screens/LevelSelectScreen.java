@@ -22,7 +22,7 @@ import com.renrotix.log.Logger;
 import com.renrotix.audio.SoundManager;
 import com.renrotix.state.GameState;
 import com.renrotix.storage.SaveData;
-import com.renrotix.textures.AtlasLoader;
+import com.renrotix.loader.AtlasLoader;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.renrotix.audio;
 
-import com.engine.core.Assets;
+import com.game.screens.LoadingScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -8,14 +8,14 @@ import com.badlogic.gdx.audio.Sound;
 // Loads audio from the asset manager, falling back to loading the file directly.
 public final class AudioLoader {
     /**
-     * Uses the instance already loaded in Assets.manager under music/. Otherwise it creates one
-     * from the internal file and logs an error. Returns null if get throws.
+     * Uses the instance already loaded in LoadingScreen.musicAssets under music/. Otherwise it
+     * creates one from the internal file and logs an error. Returns null if get throws.
      */
     public static Sound loadSound(String filename) {
         Sound sound = null;
-        if (Assets.manager.isLoaded("music/" + filename, Sound.class)) {
+        if (LoadingScreen.musicAssets.isLoaded("music/" + filename, Sound.class)) {
             try {
-                sound = Assets.manager.get("music/" + filename, Sound.class);
+                sound = LoadingScreen.musicAssets.get("music/" + filename, Sound.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -33,15 +33,15 @@ public final class AudioLoader {
     public static Music loadMusic(String filename) {
         Music music = null;
 
-        if (Assets.manager.isLoaded("music/" + filename, Music.class)) {
+        if (LoadingScreen.musicAssets.isLoaded("music/" + filename, Music.class)) {
             try {
-                music = Assets.manager.get("music/" + filename, Music.class);
+                music = LoadingScreen.musicAssets.get("music/" + filename, Music.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            Assets.manager.load("music/" + filename, Music.class);
-            music = Assets.manager.finishLoadingAsset("music/" + filename);
+            LoadingScreen.musicAssets.load("music/" + filename, Music.class);
+            music = LoadingScreen.musicAssets.finishLoadingAsset("music/" + filename);
             Gdx.app.error("jewelsDeluxe", "file fail:" + filename);
         }
 

@@ -1,11 +1,11 @@
 package com.renrotix.audio;
 
-import com.engine.core.Assets;
+import com.game.screens.LoadingScreen;
 import com.game.screens.GameScreen;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.renrotix.game.GameState;
+import com.renrotix.state.GameState;
 import com.renrotix.log.Logger;
 
 // Background music, warning music and sound effects for the game.
@@ -29,8 +29,8 @@ public class SoundManager extends Actor {
     // Sound assets loaded when the class is initialised
     public static Music warningMusic = AudioLoader.loadMusic("warningtime.ogg");
     /**
-     * These run when the class is first used, so Gdx.audio and Assets.manager must already be set
-     * up by then.
+     * These run when the class is first used, so Gdx.audio and LoadingScreen.musicAssets must
+     * already be set up by then.
      */
     public static Sound thunderSound = AudioLoader.loadSound("thunder.ogg");
     public static Sound candySound = AudioLoader.loadSound("candy_land.mp3");
@@ -269,9 +269,9 @@ public class SoundManager extends Actor {
         try {
             if (bgMusic != null && bgMusic.isPlaying()) {
                 bgMusic.stop();
-                String managed = Assets.manager.getAssetFileName(bgMusic);
+                String managed = LoadingScreen.musicAssets.getAssetFileName(bgMusic);
                 if (managed != null) {
-                    Assets.manager.unload(managed);
+                    LoadingScreen.musicAssets.unload(managed);
                 } else {
                     bgMusic.dispose();
                 }

@@ -15,8 +15,8 @@ import com.renrotix.layout.Vec2;
 public final class Brick
   extends Image
 {
-  public static TextureRegion brickRegion = com.renrotix.loader.AtlasLoader.getRegion(com.renrotix.assets.Atlas.game, com.renrotix.assets.ImageNames.brick);
-  public static TextureRegion brickNewRegion = com.renrotix.loader.AtlasLoader.getRegion(com.renrotix.assets.Atlas.game, com.renrotix.assets.ImageNames.brickNew);
+  public static TextureRegion brickRegion = com.renrotix.loader.AtlasLoader.findRegion(com.renrotix.assets.Atlas.game, com.renrotix.assets.ImageNames.brick);
+  public static TextureRegion brickNewRegion = com.renrotix.loader.AtlasLoader.findRegion(com.renrotix.assets.Atlas.game, com.renrotix.assets.ImageNames.brickNew);
   public static int brickCount = 0;
   int row;
   int column;

@@ -131,7 +131,7 @@ public final class Candy extends Image {
 		if (paramInt2 >= 10) {
 			str = specialNames[(paramInt2 - 10)];
 		}
-		TextureRegion localTextureRegion = com.renrotix.loader.AtlasLoader.getRegion(Atlas.game, str);
+		TextureRegion localTextureRegion = com.renrotix.loader.AtlasLoader.findRegion(Atlas.game, str);
 		Candy localCandy = new Candy(paramStage, localTextureRegion, paramVec2, paramInt1, paramInt2);
 		localCandy.setScale(paramFloat);
 		// New candies go behind existing ones in gp_candy.

@@ -2,7 +2,7 @@ package com.renrotix.candy;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.renrotix.assets.Atlas;
-import com.renrotix.textures.AtlasLoader;
+import com.renrotix.loader.AtlasLoader;
 
 /**
  * Region sequences of the game atlas: effect animations, icon sets and digit sets (0-9, plus the

@@ -1,7 +1,7 @@
 package com.renrotix.chp1;
 
 import com.game.screens.GameScreen;
-import com.renrotix.board.CandyGridPlacer;
+import com.renrotix.obstacle.CandyGridPlacer;
 import com.renrotix.layout.CubePlacer;
 import com.renrotix.layout.ListUtil;
 import com.renrotix.layout.CandyLogger;

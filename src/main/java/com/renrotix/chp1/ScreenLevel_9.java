@@ -1,7 +1,7 @@
 package com.renrotix.chp1;
 
 import com.game.screens.GameScreen;
-import com.renrotix.board.CandyPlacer;
+import com.renrotix.obstacle.CandyPlacer;
 import com.renrotix.layout.CubePlacer;
 import com.renrotix.candy.Brick;
 

@@ -10,7 +10,7 @@ import com.renrotix.layout.Vec2;
 import com.renrotix.assets.Atlas;
 import com.renrotix.assets.ImageNames;
 import com.renrotix.loader.AtlasLoader;
-import com.renrotix.game.GameState;
+import com.renrotix.state.GameState;
 
 // Bar whose width follows GameState.progress; rebuilt whenever GameState.barDirty is set.
 public final class HealthBar extends Actor {
@@ -25,7 +25,7 @@ public final class HealthBar extends Actor {
     public HealthBar() {
         // The full region is 148x9, and the width is 148 times GameState.progress, so progress is
         // expected in 0..1.
-        TextureRegion region = new TextureRegion(AtlasLoader.get(Atlas.main, ImageNames.healthBar), 0, 0, 148, 9);
+        TextureRegion region = new TextureRegion(AtlasLoader.findRegion(Atlas.main, ImageNames.healthBar), 0, 0, 148, 9);
         bar = ImageFactory.addRegionImage(GameScreen.gp_bg, region, Size.of(148.0f * GameState.progress, 9.0f), Vec2.of(241.0f, 681.0f));
 
         GameScreen.gp_bg.addActor(this);
@@ -46,7 +46,7 @@ public final class HealthBar extends Actor {
             // The texture is cropped rather than scaled. The width is truncated to int, e.g. 0.5
             // gives 74 px of texture drawn 74 wide.
             TextureRegion newRegion = new TextureRegion(
-                    AtlasLoader.get(Atlas.main, ImageNames.healthBar),
+                    AtlasLoader.findRegion(Atlas.main, ImageNames.healthBar),
                     0,
                     0,
                     (int) (148.0f * GameState.progress),

@@ -4,10 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
- * Layer groups. com.renrotix.ui.GroupFactory and Groups are the same factory under other names.
+ * Layer groups.
  */
 public class GroupFactory {
-	protected GroupFactory() {
+	private GroupFactory() {
 	}
 
 	/** A group at (x, y) added to the stage; later groups draw over earlier ones. */

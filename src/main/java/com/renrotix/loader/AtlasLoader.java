@@ -38,11 +38,19 @@ public final class AtlasLoader {
 		return new Texture(Gdx.files.internal(fileName));
 	}
 
-	public static TextureRegion getRegion(TextureAtlas atlas, String name) {
+	public static TextureRegion findRegion(TextureAtlas atlas, String name) {
 		return atlas.findRegion(name);
 	}
 
-	public static TextureRegion get(TextureAtlas atlas, String name) {
-		return getRegion(atlas, name);
+	/**
+	 * The regions named base with indices 0 to count - 1, in index order (digit sets, animation
+	 * frames).
+	 */
+	public static TextureRegion[] load(TextureAtlas atlas, String base, int count) {
+		TextureRegion[] regions = new TextureRegion[count];
+		for (int i = 0; i < count; i++) {
+			regions[i] = atlas.findRegion(base, i);
+		}
+		return regions;
 	}
 }

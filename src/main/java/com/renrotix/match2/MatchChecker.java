@@ -12,7 +12,7 @@ import com.renrotix.assets.ImageNames;
 import com.renrotix.candy.Candy;
 import com.renrotix.candy.CandyUtils;
 import com.renrotix.grid.CellGrid;
-import com.renrotix.layout.Groups;
+import com.renrotix.layout.GroupFactory;
 import com.renrotix.layout.ImageFactory;
 import com.renrotix.layout.Size;
 import com.renrotix.layout.Vec2;
@@ -52,7 +52,7 @@ public final class MatchChecker {
 	 * -20 and +20 make a small bounce. SlideInRunner then starts slideOut.
 	 */
 	public static void showPanel() {
-		Group group = Groups.create(GameScreen.gp_ani, -480f, 0f, 480f, 800f);
+		Group group = GroupFactory.createGroup(GameScreen.gp_ani, -480f, 0f, 480f, 800f);
 		Size size = Size.of(369f, 63f);
 		Vec2 pos = Vec2.of(240f, 400f);
 		ImageFactory.create(group, Atlas.texture, ImageNames.background, size, pos);

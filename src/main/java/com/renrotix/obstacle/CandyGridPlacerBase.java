@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.renrotix.layout.Vec2;
 
 /**
- * The wrap (barrier.WrapCell) a CandyGridPlacer leaves after its first hit: the cell keeps state 3
+ * The wrap a CandyGridPlacer leaves after its first hit: the cell keeps state 3
  * until one more crush in the four neighbouring cells, or a blast over it, clears it.
  */
 public class CandyGridPlacerBase extends CandyPlacerBase {

@@ -13,7 +13,7 @@ import com.renrotix.layout.Vec2;
 import com.renrotix.state.GameState;
 
 /**
- * Ice (barrier.IceCell): a blocker filling a cell (state 2) that one crush in the four neighbouring
+ * Ice: a blocker filling a cell (state 2) that one crush in the four neighbouring
  * cells, or a blast over it, clears. It is also what a CandyPlacer leaves after its first hit. The
  * other blockers build on this class.
  */

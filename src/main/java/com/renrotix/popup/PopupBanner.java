@@ -9,7 +9,7 @@ import com.renrotix.audio.SoundManager;
 import com.renrotix.layout.ImageFactory;
 import com.renrotix.layout.Size;
 import com.renrotix.layout.Vec2;
-import com.renrotix.game.GameState;
+import com.renrotix.state.GameState;
 import com.renrotix.assets.Atlas;
 import com.renrotix.assets.ImageNames;
 

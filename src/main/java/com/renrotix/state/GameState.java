@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The global game state: one static field per value. com.renrotix.common.G and
- * com.renrotix.game.GameState extend this class, so all three names reach the same fields.
+ * The global game state: one static field per value. com.renrotix.common.G extends this class, so
+ * both names reach the same fields.
  */
 public class GameState {
 
