@@ -1,5 +1,6 @@
 package com.game.screens;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.renrotix.audio.SoundManager;
@@ -13,10 +14,9 @@ final class ChapterBackKeyListener extends ClickListener{
 	ChapterBackKeyListener(ChapterScreen screen) {
 		this.screen = screen;
 	}
-	// keycode 4 is the Android back key
 	@Override
 	public boolean keyDown(final InputEvent event, final int keycode) {
-		if (keycode == 4) {
+		if (keycode == Input.Keys.BACK) {
 			JewelsGame.instance.setScreen(JewelsGame.instance.menuScreen);
 			SoundManager.playEffect(1);
 		}

@@ -2,6 +2,7 @@ package com.game.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -109,7 +110,7 @@ public final class ChapterScreen implements Screen {
 			LevelSelectScreen.reset();
 		}
 		// Every tap leads here, whether or not the chapter changed.
-		game.setScreen(JewelsGame.instance.gameScreenHolder);
+		game.setScreen(JewelsGame.instance.levelSelectScreen);
 
 	}
 
@@ -131,9 +132,9 @@ public final class ChapterScreen implements Screen {
 	}
     @Override
 	
-	public void render(float float0) {
-		// 16384 is GL_COLOR_BUFFER_BIT; the clear colour is whatever was last set.
-		Gdx.gl.glClear(16384);
+	public void render(float delta) {
+		// The clear colour is whatever was last set.
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		stage.act();
 		stage.draw();
 
@@ -147,7 +148,7 @@ public final class ChapterScreen implements Screen {
 	}
 
 	@Override
-	public void resize(int int0, int int1) {
+	public void resize(int width, int height) {
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.game.screens;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.renrotix.log.Logger;
@@ -18,7 +19,7 @@ final class GameBackKeyListener extends ClickListener {
 	 */
 	@Override
 	public boolean keyDown(final InputEvent event, final int keycode) {
-		if (keycode == 4) {
+		if (keycode == Input.Keys.BACK) {
 			if (GameState.GAME_STATE == 1) {
 				GameState.GAME_STATE = 2;
 			} else if (GameState.GAME_STATE == 0 && GameScreen.gp_paused.isVisible()) {

@@ -150,8 +150,8 @@ public class GameScreen implements Screen {
 	
 	/**
 	 * Removes every candy with code 0 on a clearable cube and flags its cube for refill by
-	 * fillMap21. Removal from candyArrayList waits until after the loop, so the index walk does
-	 * not skip entries.
+	 * refillPendingCubes. Removal from candyArrayList waits until after the loop, so the index walk
+	 * does not skip entries.
 	 */
 	public void clearAllCandyFromList(){
 		ArrayList removeCandyList = new ArrayList();
@@ -176,7 +176,7 @@ public class GameScreen implements Screen {
 	 * Shuffles in place by swapping random pairs of free candies whose code is 4 or below. With an
 	 * odd count, one candy keeps its cell.
 	 */
-	public static void fillMap2(){
+	public static void shuffleFreeCandies(){
 		ArrayList candyList = new ArrayList();
 		for(int i = 0;i<candyArrayList.size();i++)
 		{
@@ -291,18 +291,18 @@ public class GameScreen implements Screen {
 			for(int i =0;i<cubeList.size();i++){
 				CandyUtils cube = (CandyUtils)cubeList.get(i);
 				Vec2 center = cube.getPosition();
-				int first = CubeKindResolver.randomKind(cube);
-				int second = 0;
+				int kind = CubeKindResolver.randomKind(cube);
+				int code = 0;
 				// Chapter 1 level 5 forces the first two candies created, keyed on the size of
-				// candyArrayList. The first gets second value 4; the next gets kind 0 and second
-				// value 1. This only applies when the list starts empty.
+				// candyArrayList. The first gets code 4; the next gets kind 0 and code
+				// 1. This only applies when the list starts empty.
 				if(G.chapter == 1 && G.GAMELEVEL == 5){
-					if(candyArrayList.size() == 0)  second = 4;
-					if(candyArrayList.size() == 1){ second = 1; first = 0;}
+					if(candyArrayList.size() == 0)  code = 4;
+					if(candyArrayList.size() == 1){ code = 1; kind = 0;}
 				}
 				
 				if(cube.state == 0 ){
-					Candy candy = Candy.create(gp_candy, center, first, second, 1f);
+					Candy candy = Candy.create(gp_candy, center, kind, code, 1f);
 					candyArrayList.add(candy);
 				}
 			}
@@ -314,9 +314,9 @@ public class GameScreen implements Screen {
 	 * New candies start at scale 0.1, and the drops start only after all of them have been
 	 * created. spawnPending is cleared so a cube is not refilled twice.
 	 */
-	public void fillMap21(){
+	public void refillPendingCubes(){
 		clearAllCandyFromList();
-		ArrayList add = new ArrayList();
+		ArrayList added = new ArrayList();
 		for(int i = 0; i<cubeArrayList.size(); i++){
 			CandyUtils cube = (CandyUtils)cubeArrayList.get(i);
 			if(cube.spawnPending == true){
@@ -324,12 +324,12 @@ public class GameScreen implements Screen {
 			  int kind = CubeKindResolver.randomKind(cube);
 			  Candy candy = Candy.create(gp_candy, center, kind , 0, 0.1f);
 			  candyArrayList.add(candy);
-			  add.add(candy);
+			  added.add(candy);
 			  cube.spawnPending = false;
 			}
 		}
-		for(int j = 0; j<add.size(); j++){
-			Candy candy =(Candy) add.get(j);
+		for(int j = 0; j<added.size(); j++){
+			Candy candy =(Candy) added.get(j);
 			CandyLayout.animateDrop(candy);
 		}
 		
@@ -465,10 +465,10 @@ public class GameScreen implements Screen {
 		G.BRICK_COUNT = Brick.brickCount;
 		Brick.brickCount = 0;
 		
-		ArrayList b = new ArrayList();
-		b.add(G.BRICK_COUNT);
+		ArrayList brickTarget = new ArrayList();
+		brickTarget.add(G.BRICK_COUNT);
 		
-		ResultEvaluator.targetValues.add(b);
+		ResultEvaluator.targetValues.add(brickTarget);
 		
 		// Bricks override fruit: WIN_CONDITION ends as 1 whenever bricks exist, even if fruit set
 		// it to 2.
@@ -476,11 +476,11 @@ public class GameScreen implements Screen {
 			G.tagType = 1;
 		}
 		if(G.tagType == 0){
-			ArrayList time = new ArrayList();
-			time.add(G.TARGET_POINTS);
+			ArrayList pointsTarget = new ArrayList();
+			pointsTarget.add(G.TARGET_POINTS);
 			// Points-only levels put the points target at index 0, ahead of the fruit and brick
 			// lists; otherwise index 0 holds the fruit targets.
-			ResultEvaluator.targetValues.add(0,time);
+			ResultEvaluator.targetValues.add(0,pointsTarget);
 		}
 		Log.print("[x4]G.FLAG_MODE_BRICK_FRUIT------>"+G.FLAG_MODE_BRICK_FRUIT);
 		
@@ -512,42 +512,41 @@ public class GameScreen implements Screen {
 			int column = c.column;
 			int row = c.row;
 			
-			// p, q and j are the cells at column-1, column and column+1 in row+1. An empty cube is
-			// dead when all three are blocked, when q is blocked and a diagonal does not exist, or
-			// when all three are already dead.
-			CandyUtils p =  CandyUtils.findCube(column - 1 ,  row + 1);
-			CandyUtils q =  CandyUtils.findCube(column ,  row + 1);
-			CandyUtils j =  CandyUtils.findCube(column + 1 ,  row + 1);
+			// aboveLeft, above and aboveRight are the cells at column-1, column and column+1 in row+1.
+			// An empty cube is dead when all three are blocked, when above is blocked and a diagonal
+			// does not exist, or when all three are already dead.
+			CandyUtils aboveLeft =  CandyUtils.findCube(column - 1 ,  row + 1);
+			CandyUtils above =  CandyUtils.findCube(column ,  row + 1);
+			CandyUtils aboveRight =  CandyUtils.findCube(column + 1 ,  row + 1);
 			
 			// The third rule reads dead flags set earlier in this same pass, so it depends on the
 			// order playableCubes returns. The else clears the flag only when no branch condition
 			// held; a branch entered without setting dead leaves the flag as it was.
-			if(c.state == 0 && CandyUtils.isBlocked(q) && CandyUtils.isBlocked(p) && CandyUtils.isBlocked(j) ){
+			if(c.state == 0 && CandyUtils.isBlocked(above) && CandyUtils.isBlocked(aboveLeft) && CandyUtils.isBlocked(aboveRight) ){
 				  c.dead = true;
-			}else if(c.state == 0&& CandyUtils.isBlocked(q)){
-				if(p == null || j == null) c.dead = true;
-			  }else if(c.state == 0 && p != null && q != null && j != null){
-				  if(p.dead && q.dead && j.dead )c.dead = true;
+			}else if(c.state == 0&& CandyUtils.isBlocked(above)){
+				if(aboveLeft == null || aboveRight == null) c.dead = true;
+			  }else if(c.state == 0 && aboveLeft != null && above != null && aboveRight != null){
+				  if(aboveLeft.dead && above.dead && aboveRight.dead )c.dead = true;
 			  }else{c.dead = false;}
 		}
-		boolean b2 = false;
+		boolean hasDead = false;
 		for(int i = 0 ; i<list.size(); i++){
-			CandyUtils q = (CandyUtils)list.get(i);
-			boolean b = q.dead;
-			String cr = "["+q.column+","+q.row+"]";
-			if(b){Log.print(cr+"--cube dead --"+b); b2 = true;}
+			CandyUtils cube = (CandyUtils)list.get(i);
+			String coords = "["+cube.column+","+cube.row+"]";
+			if(cube.dead){Log.print(coords+"--cube dead --"+cube.dead); hasDead = true;}
 		}
-		Log.print("HasDead------------"+b2);
+		Log.print("HasDead------------"+hasDead);
 		
 		System.out.println("-------SET LEVEL DATA-------"
 				+ "level:" + G.GAMELEVEL);
-		int m = CandyUtils.countPlayable();
+		int playable = CandyUtils.countPlayable();
 		G.FLAG_MODE_TIME = 0;
 		// Moves are half the playable cells, truncated, plus 10: 45 cells give 22 + 10 = 32. Only
 		// chapters 1 to 3 set this.
-		if(G.chapter == 1)G.FLAG_USER_MOVE_TIME = (int) ((float) m / 2.0f) + 10;
-		if(G.chapter == 2)G.FLAG_USER_MOVE_TIME = (int) ((float) m / 2.0f) + 10;
-		if(G.chapter == 3)G.FLAG_USER_MOVE_TIME = (int) ((float) m / 2.0f) + 10;
+		if(G.chapter == 1)G.FLAG_USER_MOVE_TIME = (int) ((float) playable / 2.0f) + 10;
+		if(G.chapter == 2)G.FLAG_USER_MOVE_TIME = (int) ((float) playable / 2.0f) + 10;
+		if(G.chapter == 3)G.FLAG_USER_MOVE_TIME = (int) ((float) playable / 2.0f) + 10;
 		// The bonuses stack: +10 for extra or bought moves, then +5 for bonus moves.
 		if (G.FLAG_EXTRA_MOVES == true || G.FLAG_EXTRA_MOVES_BOUGHT == true) {
 			G.FLAG_USER_MOVE_TIME = G.FLAG_USER_MOVE_TIME + 10;
@@ -603,7 +602,7 @@ public class GameScreen implements Screen {
 		EffectManager.play(1);
 	}
 	
-	public void setFruitXXX(){
+	public void markFruitCells(){
 		ArrayList list = new ArrayList();
 		
 		if(G.chapter == 1){
@@ -1152,62 +1151,62 @@ public class GameScreen implements Screen {
 					
 			// Segments 1 to 5 hold single bricks, brick pairs, candy grids, cell grids and
 			// placers; every value is a cubeArrayList index.
-			ArrayList chp = LevelDataReader.readSegmentIntsSkipBlank(path,G.GAMELEVEL,1);
-			ArrayList chp3 = LevelDataReader.readSegmentIntsSkipBlank(path,G.GAMELEVEL,2);
-			ArrayList chp2 = LevelDataReader.readSegmentIntsSkipBlank(path,G.GAMELEVEL,3);
-			ArrayList chp4 = LevelDataReader.readSegmentIntsSkipBlank(path,G.GAMELEVEL,4);
-			ArrayList chp5 = LevelDataReader.readSegmentIntsSkipBlank(path,G.GAMELEVEL,5);
+			ArrayList bricks = LevelDataReader.readSegmentIntsSkipBlank(path,G.GAMELEVEL,1);
+			ArrayList brickPairs = LevelDataReader.readSegmentIntsSkipBlank(path,G.GAMELEVEL,2);
+			ArrayList candyGrids = LevelDataReader.readSegmentIntsSkipBlank(path,G.GAMELEVEL,3);
+			ArrayList cellGrids = LevelDataReader.readSegmentIntsSkipBlank(path,G.GAMELEVEL,4);
+			ArrayList placers = LevelDataReader.readSegmentIntsSkipBlank(path,G.GAMELEVEL,5);
 			
 			
-			for(int i = 0;i<chp.size();i++){
-				int num = (Integer)chp.get(i);
+			for(int i = 0;i<bricks.size();i++){
+				int num = (Integer)bricks.get(i);
 		
 				CandyUtils c = (CandyUtils)cubeArrayList.get(num);
-				int u = c.column;
-				int p = c.row;
+				int column = c.column;
+				int row = c.row;
 			
-				Brick.create(gp_brick, u, p);
+				Brick.create(gp_brick, column, row);
 			}
-			for(int i = 0;i<chp3.size();i++){
-				int num = (Integer)chp3.get(i);
+			for(int i = 0;i<brickPairs.size();i++){
+				int num = (Integer)brickPairs.get(i);
 		
 				CandyUtils c = (CandyUtils)cubeArrayList.get(num);
-				int u = c.column;
-				int p = c.row;
+				int column = c.column;
+				int row = c.row;
 			
-				Brick.createPair(gp_brick, u, p);
+				Brick.createPair(gp_brick, column, row);
 			}
-			for(int i = 0;i<chp2.size();i++){
-				int num = (Integer)chp2.get(i);
+			for(int i = 0;i<candyGrids.size();i++){
+				int num = (Integer)candyGrids.get(i);
 				
 				CandyUtils c = (CandyUtils)cubeArrayList.get(num);
-				int u = c.column;
-				int p = c.row;
+				int column = c.column;
+				int row = c.row;
 			
-				CandyGridPlacer.place(gp_candy, u, p);
+				CandyGridPlacer.place(gp_candy, column, row);
 			}
-			for(int i = 0;i<chp4.size();i++){
-				int num = (Integer)chp4.get(i);
+			for(int i = 0;i<cellGrids.size();i++){
+				int num = (Integer)cellGrids.get(i);
 		
 				CandyUtils c = (CandyUtils)cubeArrayList.get(num);
-				int u = c.column;
-				int p = c.row;
+				int column = c.column;
+				int row = c.row;
 			
-				CellGrid.place(gp_candy, u, p);
+				CellGrid.place(gp_candy, column, row);
 			}
-			for(int i = 0;i<chp5.size();i++){
-				int num = (Integer)chp5.get(i);
+			for(int i = 0;i<placers.size();i++){
+				int num = (Integer)placers.get(i);
 		
 				CandyUtils c = (CandyUtils)cubeArrayList.get(num);
-				int u = c.column;
-				int p = c.row;
+				int column = c.column;
+				int row = c.row;
 			
 				// Chapter 4 level 37 places ice on every listed cell except 41 and 46, which get a
 				// placer.
 				if(G.chapter == 4 && G.GAMELEVEL == 37){
-					if(num != 41 && num != 46)CandyPlacerBase.place(gp_candy, u, p);
-					else CandyPlacer.place(gp_candy, u, p);
-				}else CandyPlacer.place(gp_candy, u, p);
+					if(num != 41 && num != 46)CandyPlacerBase.place(gp_candy, column, row);
+					else CandyPlacer.place(gp_candy, column, row);
+				}else CandyPlacer.place(gp_candy, column, row);
 			}
 		
 			
@@ -1217,7 +1216,7 @@ public class GameScreen implements Screen {
 	/**
 	 * Chapters 1 to 3 load the same regions but place nothing from files.
 	 */
-	public void tileSomething(){
+	public void setFixedBarriers(){
 		G.FLAG_BARRIER_LOADED = true;
 		Brick.brickRegion = AtlasLoader.findRegion(Atlas.textures, ImageNames.BRICK);
 		Brick.brickNewRegion = AtlasLoader.findRegion(Atlas.textures, ImageNames.BRICK_NEW);
@@ -1228,9 +1227,9 @@ public class GameScreen implements Screen {
 		CellGrid.region = AtlasLoader.findRegion(Atlas.textures, ImageNames.CELL_GRID);
 	}
 	
-	public void setPauseDialogVisible(boolean b){
-		gp_paused.setVisible(b);
-		if(b == true){
+	public void setPauseDialogVisible(boolean visible){
+		gp_paused.setVisible(visible);
+		if(visible == true){
 			// toFront keeps the panel drawn over groups added after it.
 			gp_paused.toFront();
 		}
@@ -1283,7 +1282,7 @@ public class GameScreen implements Screen {
 			int rcX = (int)rc.x;
 			int rcY = (int)rc.y;
 			// Cubes are appended in LayoutLoader order. Every cell index in the level files and in
-			// setFruitXXX is a position in this list.
+			// markFruitCells is a position in this list.
 			CandyUtils cube = CandyUtils.create(gp_cube_real, xy, rcX, rcY);
 			cubeArrayList.add(cube);
 		}
@@ -1312,7 +1311,6 @@ public class GameScreen implements Screen {
 			}
 		}
 		Log.print("gamechp is :" + G.chapter);
-		new ArrayList();
 		if(G.chapter >= 4){
 			String path = G.chapter == 5 ? "map/border_chp5.tex" : "map/border_chp4.tex";
 			// 16种边框/边角
@@ -1328,7 +1326,7 @@ public class GameScreen implements Screen {
 			}
 		}
 		// Fruit cells are marked before any candy is created.
-		setFruitXXX();
+		markFruitCells();
 		System.out.println("--------FILL MAP CANDY--------");
 		fillMap();
 		// Barriers are placed after the candies exist and before setLevelData, which reads
@@ -1337,7 +1335,7 @@ public class GameScreen implements Screen {
 			setBarrier();
 		}
 		if(G.chapter <= 3){
-			tileSomething();
+			setFixedBarriers();
 		}
 		// 无解时重新填充
 		while(!MatchChecker.hasMatchMove()){
@@ -1358,14 +1356,14 @@ public class GameScreen implements Screen {
 			fillMap();
 		}
 		// This covers columns 0 to 7 and takes the last cube of each column list. Empty columns
-		// add nothing to G.candies.
+		// add nothing to G.topCells.
 		for(int i = 0; i < 8; i++){
 			ArrayList columnList = CandyUtils.getColumn(i);
 			if(columnList.size() > 0){
-				G.candies.add((CandyUtils)columnList.get(columnList.size() - 1));
+				G.topCells.add((CandyUtils)columnList.get(columnList.size() - 1));
 			}
 		}
-		SpawnMarker.mark(G.candies);
+		SpawnMarker.mark(G.topCells);
 		ImageFactory.createBar(gp_bg, Atlas.textures, ImageNames.PROGRESS_BAR, Size.of(151f, 11f),
 				Vec2.of(240f, 681f));
 		HealthBar.create();
@@ -1522,7 +1520,7 @@ public class GameScreen implements Screen {
 							G.FLAG_SHUFFLE = true;
 							Log.print("MAKE A MATCH FILL MAP!!!!!!!!!!!");
 							MatchChecker.showPanel();
-							fillMap2();
+							shuffleFreeCandies();
 
 						}
 						System.out.println("hasMatch------------"+ hasMatch);
@@ -1733,9 +1731,9 @@ public class GameScreen implements Screen {
 			// This sits outside the wait above, so the score submission runs on every frame spent
 			// in state 3, including the waiting frames.
 			if(LevelSelectScreen.allLevelsOpen == false){
-			JewelsGame.lastTime =SaveData.getTotalProgress();
-			JewelsGame.instance.host.update(JewelsGame.lastTime);
-			Log.print("上传分数----" + JewelsGame.lastTime);
+			JewelsGame.totalScore =SaveData.getTotalProgress();
+			JewelsGame.instance.host.submitScore(JewelsGame.totalScore);
+			Log.print("上传分数----" + JewelsGame.totalScore);
 			}
 			break;
 		//lose

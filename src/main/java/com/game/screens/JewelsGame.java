@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * switch.
  */
 public final class JewelsGame extends Game {
-	public static long lastTime = 0L;
+	public static long totalScore = 0L;
 	public static ArrayList messages= new ArrayList();
 	public static ArrayList logs= new ArrayList();
 	public static ArrayList gameScreen = new ArrayList();
@@ -20,7 +20,7 @@ public final class JewelsGame extends Game {
 	}
 	public ChapterScreen chapterScreen = null;
     public StartScreen menuScreen = null;
-    public LevelSelectScreen gameScreenHolder = null;
+    public LevelSelectScreen levelSelectScreen = null;
     public LoadingScreen loadingScreen = null;
     public LoadingScreen2 loadingScreen2 = null;
 	public static JewelsGame instance;
@@ -31,7 +31,7 @@ public final class JewelsGame extends Game {
 		// Set first because screens and listeners reach the other screens through
 		// JewelsGame.instance.
 		instance = this;
-		gameScreenHolder = new LevelSelectScreen();
+		levelSelectScreen = new LevelSelectScreen();
 
 		chapterScreen = new ChapterScreen(this);
         menuScreen = new StartScreen(this);

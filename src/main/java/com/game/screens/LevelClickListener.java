@@ -30,7 +30,7 @@ final class LevelClickListener extends ClickListener {
         // for a locked button.
         GameState.GAMELEVEL = index + 1;
          Logger.log("on clicked index is : " + index);
-         SequenceAction a = Actions.sequence(new Action[]{Actions.scaleTo(1.1F, 1.1F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F), Actions.run(new LevelEnterRunnable(this, target))});
+         SequenceAction pressAction = Actions.sequence(new Action[]{Actions.scaleTo(1.1F, 1.1F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F), Actions.run(new LevelEnterRunnable(this, target))});
          int val = SaveData.getLevel(GameState.chapter, GameState.GAMELEVEL, 4);
          // Chapter 1 level 1 is always open, matching the 0 used for it in buildLevelButtons.
          if (GameState.chapter == 1 && GameState.GAMELEVEL == 1) {
@@ -42,7 +42,7 @@ final class LevelClickListener extends ClickListener {
          // LevelEnterRunnable.
          if (val != 4 || LevelSelectScreen.allLevelsOpen) {
             SoundManager.playEffect(1);
-            target.addAction(a);
+            target.addAction(pressAction);
          }
 
          System.out.println("val----" + val);

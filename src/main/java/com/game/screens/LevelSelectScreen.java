@@ -2,6 +2,7 @@ package com.game.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -196,10 +197,10 @@ public final class LevelSelectScreen implements Screen {
 				if (dir != -1 || pageIndex != 2) {
 					// A slide lasts 0.25 s; dir 1 moves the group +480, bringing the previous page
 					// into view.
-					SequenceAction m = Actions.sequence(new Action[] {
+					SequenceAction slide = Actions.sequence(new Action[] {
 					      Actions.moveBy((float)dir * 480.0F, 0.0F, 0.25F), Actions.run(new MoveEndRunnable(this,dir))
 					});
-					this.pageGroup.addAction(m);
+					this.pageGroup.addAction(slide);
 					this.moving = true;
 				}
 			}
@@ -220,7 +221,7 @@ public final class LevelSelectScreen implements Screen {
 	}
 
 	public void render(float delta) {
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		this.stage.draw();
 		this.stage.act();
 		// The switch happens after this frame's draw and act.

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -56,10 +57,10 @@ public final class LoadingScreen implements Screen {
 	}
 
 	@Override
-	public void render(float float0) {
+	public void render(float delta) {
 
 		Gdx.gl.glClearColor(1, 1, 1, 1);
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		this.stage.act();
 		this.stage.draw();
 
@@ -91,7 +92,7 @@ public final class LoadingScreen implements Screen {
 	}
 
 	@Override
-	public void resize(int int0, int int1) {
+	public void resize(int width, int height) {
 
 	}
 

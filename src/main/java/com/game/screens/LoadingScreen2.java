@@ -2,6 +2,7 @@ package com.game.screens;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -48,9 +49,9 @@ public final class LoadingScreen2 implements Screen {
 	}
 
 	@Override
-	public void render(float float0) {
+	public void render(float delta) {
 		// No clear colour is set here, so the last colour set elsewhere is used.
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		this.stage.act();
 		this.stage.draw();
 
@@ -70,10 +71,10 @@ public final class LoadingScreen2 implements Screen {
 				// GameState.GAMELEVEL, for example the prefix plus "3" for level 3.
 				if (!GameState.toGameRequested && !GameState.toOptionRequested) {
 					// the level screen class is looked up by name
-					Screen s = ((Screen) Class.forName(JewelsGame.instance.gameScreenHolder.levelClassPrefix+GameState.GAMELEVEL).newInstance());
+					Screen s = ((Screen) Class.forName(JewelsGame.instance.levelSelectScreen.levelClassPrefix+GameState.GAMELEVEL).newInstance());
 					JewelsGame.instance.setScreen(s);
 					
-					Logger.log("@Select:-----" + JewelsGame.instance.gameScreenHolder.levelClassPrefix+GameState.GAMELEVEL);
+					Logger.log("@Select:-----" + JewelsGame.instance.levelSelectScreen.levelClassPrefix+GameState.GAMELEVEL);
 				} else if(GameState.toGameRequested) {
 					LevelPanel2.changeLevel(false);
 					// Cleared only after changeLevel returns, so the next load goes to a level
@@ -98,7 +99,7 @@ public final class LoadingScreen2 implements Screen {
 	}
 
 	@Override
-	public void resize(int int0, int int1) {
+	public void resize(int width, int height) {
 
 	}
 

@@ -8,10 +8,10 @@ final class PlayButtonTask implements Runnable {
     }
 
     /**
-     * Runs at the end of the left button pulse. The host's stop() asks the player to rate the game.
+     * Runs at the end of the left button pulse: the host asks the player to rate the game.
      */
     @Override
     public final void run() {
-        JewelsGame.instance.host.stop();
+        JewelsGame.instance.host.rateGame();
     }
 }

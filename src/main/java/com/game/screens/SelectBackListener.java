@@ -1,5 +1,6 @@
 package com.game.screens;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.renrotix.audio.SoundManager;
@@ -12,10 +13,10 @@ final class SelectBackListener extends ClickListener {
 	}
 
 	/**
-	 * Keycode 4 is the back key. Every key reports handled.
+	 * Every key reports handled.
 	 */
 	public final boolean keyDown(InputEvent event, int keycode) {
-		if (keycode == 4) {
+		if (keycode == Input.Keys.BACK) {
 			JewelsGame.instance.setScreen(JewelsGame.instance.chapterScreen);
 			SoundManager.playEffect(1);
 		}

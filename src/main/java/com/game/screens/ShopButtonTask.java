@@ -10,7 +10,6 @@ final class ShopButtonTask implements Runnable {
     @Override
     public final void run() {
         // Reaches the host through the listener, then the start screen, then that screen's owner.
-        // dispose() opens the leaderboard.
-        this.owner.owner.owner.host.dispose();
+        this.owner.owner.owner.host.showLeaderboard();
     }
 }

@@ -1,5 +1,6 @@
 package com.game.screens;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.renrotix.log.Logger;
@@ -16,7 +17,7 @@ final class StartBackListener extends ClickListener {
     */
    public final boolean keyDown(InputEvent event, int keycode) {
       Logger.log("My--BACK !!----000");
-      if (keycode == 4) {
+      if (keycode == Input.Keys.BACK) {
          Logger.log("My--BACK !!");
          JewelsGame.instance.host.onBackPressed();
       }

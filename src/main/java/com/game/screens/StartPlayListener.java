@@ -20,8 +20,8 @@ final class StartPlayListener extends ClickListener {
     */
    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
       SoundManager.playEffect(1);
-      SequenceAction a = Actions.sequence(new Action[]{Actions.scaleTo(1.1F, 1.1F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F), Actions.run(new ReturnToMenuTask(this))});
-      this.screen.playButton.addAction(a);
+      SequenceAction pressAction = Actions.sequence(new Action[]{Actions.scaleTo(1.1F, 1.1F, 0.1F), Actions.scaleTo(1.0F, 1.0F, 0.1F), Actions.run(new ReturnToMenuTask(this))});
+      this.screen.playButton.addAction(pressAction);
       return super.touchDown(event, x, y, pointer, button);
    }
 }

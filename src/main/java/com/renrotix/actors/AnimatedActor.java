@@ -25,9 +25,9 @@ public final class AnimatedActor extends Actor {
     float scaleX = 1f, scaleY = 1f;
 
     public float rotation = 0;
-    public CandyUtils converter = null;
+    public CandyUtils cell = null;
 
-    public AnimatedActor(Group parent, TextureRegion[] framesArg, float frameDurationArg, float scale, CandyUtils newConverter) {
+    public AnimatedActor(Group parent, TextureRegion[] framesArg, float frameDurationArg, float scale, CandyUtils newCell) {
         frames = framesArg;
         frameDuration = frameDurationArg;
         totalDuration = frames.length * frameDuration;
@@ -48,7 +48,7 @@ public final class AnimatedActor extends Actor {
 
         parent.addActor(this);
         rotation = 0;
-        converter = newConverter;
+        cell = newCell;
 
     }
 

@@ -61,7 +61,7 @@ public final class EffectSpawner {
         }
     }
 
-    public static void spawnFloatingItem(Group parent, Vec2 pos, int rowCount, int mode) {
+    public static void spawnFloatingItem(Group parent, Vec2 pos, int column, int mode) {
 
         String texName = ImageNames.flyItem;
         if (mode == 2) {
@@ -72,9 +72,9 @@ public final class EffectSpawner {
 
         final Image up_flyitem = ImageFactory.create(parent, Atlas.main, texName, Size.of(GameState.unit, GameState.unit), pos);
         up_flyitem.addAction(Actions.forever(Actions.rotateBy(360.0f, 0.5f)));
-        // Rows above 3 fly to the opposite side. With dir 1 and pos.x 200, the control points' x
+        // Columns above 3 fly to the opposite side. With dir 1 and pos.x 200, the control points' x
         // values are 100, 0 and -50. The path ends at y -50.
-        final int dir = (rowCount > 3) ? -1 : +1;
+        final int dir = (column > 3) ? -1 : +1;
         final SequenceAction seqItem = Actions.sequence();
         seqItem.addAction(
                 new BezierMoveAction(0.8f,
@@ -88,21 +88,21 @@ public final class EffectSpawner {
     }
 
     /**
-     * pos 10, 11 and 12 select slots 0, 1 and 2. Any other value flies to the left slot and leaves
+     * itemType 10, 11 and 12 select slots 0, 1 and 2. Any other value flies to the left slot and leaves
      * collectSlot unchanged.
      */
-    public static void collectItem(Image image, int pos, Vec2 initPos) {
+    public static void collectItem(Image image, int itemType, Vec2 initPos) {
 
         Vec2 targetPos = Vec2.of(288.5f, 708.5f);// default:left position
-        if (pos == 10) {
+        if (itemType == 10) {
             GameState.collectSlot = 0;
             targetPos = Vec2.of(288.5f, 708.5f);
         }
-        if (pos == 11) {
+        if (itemType == 11) {
             GameState.collectSlot = 1;
             targetPos = Vec2.of(343.5f, 708.5f);
         }
-        if (pos == 12) {
+        if (itemType == 12) {
             GameState.collectSlot = 2;
             targetPos = Vec2.of(398.5f, 708.5f);
         }
@@ -114,7 +114,7 @@ public final class EffectSpawner {
         final float d = Vec2.distance(initPos, targetPos);
         final float setTime = d / setspeed;
         seqitem.addAction(new BezierMoveAction(setTime, Vec2.of(480.0f, 350.0f), targetPos));
-        seqitem.addAction(Actions.run(new CollectItemTask(image, pos)));
+        seqitem.addAction(Actions.run(new CollectItemTask(image, itemType)));
         image.addAction(seqitem);
         // Stays true until CollectItemTask runs at the end of the flight.
         GameState.collecting = true;

@@ -18,26 +18,23 @@ public final class Brick
   public static TextureRegion brickRegion = com.renrotix.loader.AtlasLoader.findRegion(com.renrotix.assets.Atlas.game, com.renrotix.assets.ImageNames.brick);
   public static TextureRegion brickNewRegion = com.renrotix.loader.AtlasLoader.findRegion(com.renrotix.assets.Atlas.game, com.renrotix.assets.ImageNames.brickNew);
   public static int brickCount = 0;
-  int row;
   int column;
+  int row;
   int kind = 1;
   public Vec2 position;
   
-  private Brick(Group paramStage, TextureRegion paramTextureRegion, Vec2 paramVec2)
+  private Brick(Group parent, TextureRegion region, Vec2 centre)
   {
-    super(paramTextureRegion);
-    // Height is divided by aspectRatio. Subtracting half the size centres the brick on paramVec2.
+    super(region);
+    // Height is divided by aspect. Subtracting half the size centres the brick on the given centre.
     Size localSize = Size.of(com.renrotix.state.GameState.unit, com.renrotix.state.GameState.unit / com.renrotix.state.GameState.aspect);
     setSize(localSize.x, localSize.y);
-    float f1 = paramVec2.x;
-    float f3 = paramVec2.y;
-    float f4 = localSize.y / 2.0F;
-    setPosition(f1 - localSize.x / 2.0F, f3 - f4);
+    setPosition(centre.x - localSize.x / 2.0F, centre.y - localSize.y / 2.0F);
     setOrigin(localSize.x / 2.0F, localSize.y / 2.0F);
-    this.position = paramVec2;
+    this.position = centre;
     // The kind is decided by region identity, so only the shared brickRegion instance yields kind
     // 1.
-    if (paramTextureRegion == brickRegion)
+    if (region == brickRegion)
     {
       setName("brick");
       this.kind = 1;
@@ -48,28 +45,28 @@ public final class Brick
       setName("bricknew");
       this.kind = 2;
     }
-    paramStage.addActor(this);
+    parent.addActor(this);
   }
   
-  public static Brick create(Group paramStage, int paramInt1, int paramInt2)
+  public static Brick create(Group parent, int column, int row)
   {
-    CandyUtils localCube = CandyUtils.get(paramInt1, paramInt2);
-    Brick localBrick = new Brick(paramStage, brickRegion, localCube.center());
-    localBrick.row = paramInt1;
-    localBrick.column = paramInt2;
+    CandyUtils localCube = CandyUtils.get(column, row);
+    Brick localBrick = new Brick(parent, brickRegion, localCube.center());
+    localBrick.column = column;
+    localBrick.row = row;
     return localBrick;
   }
   
-  private static Brick createOfKind(Group paramStage, int paramInt1, int paramInt2, int paramInt3)
+  private static Brick createOfKind(Group parent, int column, int row, int kind)
   {
-    CandyUtils localCube = CandyUtils.get(paramInt1, paramInt2);
+    CandyUtils localCube = CandyUtils.get(column, row);
     TextureRegion localTextureRegion = brickRegion;
-    if (paramInt3 == 2) {
+    if (kind == 2) {
       localTextureRegion = brickNewRegion;
     }
-    Brick localBrick = new Brick(paramStage, localTextureRegion, localCube.center());
-    localBrick.row = paramInt1;
-    localBrick.column = paramInt2;
+    Brick localBrick = new Brick(parent, localTextureRegion, localCube.center());
+    localBrick.column = column;
+    localBrick.row = row;
     return localBrick;
   }
   
@@ -77,9 +74,9 @@ public final class Brick
    * Hit-tests gp_brick only. The name check keeps other actors in that group from being cast;
    * returns null when nothing matches.
    */
-  public static Brick at(Vec2 paramVec2)
+  public static Brick at(Vec2 pos)
   {
-    Actor localActor = GameScreen.gp_brick.hit(paramVec2.x, paramVec2.y, true);
+    Actor localActor = GameScreen.gp_brick.hit(pos.x, pos.y, true);
     if ((localActor != null) && (localActor.getName() != null) && ((localActor.getName().equals("brick")) || (localActor.getName().equals("bricknew")))) {
       return (Brick)localActor;
     }
@@ -89,16 +86,16 @@ public final class Brick
   /**
    * Stacks both kinds on the same cell; brickCount rises by one.
    */
-  public static void createPair(Group paramStage, int paramInt1, int paramInt2)
+  public static void createPair(Group parent, int column, int row)
   {
-    createOfKind(paramStage, paramInt1, paramInt2, 1);
-    createOfKind(paramStage, paramInt1, paramInt2, 2);
+    createOfKind(parent, column, row, 1);
+    createOfKind(parent, column, row, 2);
   }
   
   public final void crush()
   {
     com.renrotix.audio.SoundManager.playEffect(9);
-    com.renrotix.actors.EffectSpawner.spawnFloatingItem(GameScreen.gp_ani, this.position, this.row, this.kind);
+    com.renrotix.actors.EffectSpawner.spawnFloatingItem(GameScreen.gp_ani, this.position, this.column, this.kind);
     remove();
     // Only kind 1 advances bricksCleared, mirroring brickCount, which only kind 1 increments.
     if (getName().equals("brick"))
@@ -109,9 +106,9 @@ public final class Brick
   }
   
   @Override
-  public final void act(float paramFloat)
+  public final void act(float delta)
   {
-    super.act(paramFloat);
+    super.act(delta);
     // Every brick clears the shared flag, so the first brick to act in a frame consumes it.
     if (com.renrotix.state.GameState.brickRefresh) {
       com.renrotix.state.GameState.brickRefresh = false;

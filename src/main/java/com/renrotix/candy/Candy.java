@@ -67,8 +67,8 @@ public final class Candy extends Image {
 	public static Candy lastClicked;
 	public static Size blankSize;
 
-	private Candy(Group paramStage, TextureRegion paramTextureRegion, Vec2 paramVec2, int paramInt1, int paramInt2) {
-		super(paramTextureRegion);
+	private Candy(Group parent, TextureRegion region, Vec2 centre, int type, int code) {
+		super(region);
 		// Candies are 0.9 of a tile. For example, tileSize 80 with ratio 1 gives 72 by 72. Every
 		// construction overwrites the static candyWidth, candyHeight and blankSize.
 		Size localSize = Size.of(com.renrotix.state.GameState.unit * 0.9F, com.renrotix.state.GameState.unit * 0.9F / com.renrotix.state.GameState.aspect);
@@ -76,78 +76,78 @@ public final class Candy extends Image {
 		blankSize = localSize;
 		candyWidth = localSize.x;
 		candyHeight = localSize.y;
-		setPosition(paramVec2.x - candyWidth / 2.0F, paramVec2.y - candyHeight / 2.0F);
+		setPosition(centre.x - candyWidth / 2.0F, centre.y - candyHeight / 2.0F);
 		setOrigin(candyWidth / 2.0F, candyHeight / 2.0F);
-		paramStage.addActor(this);
+		parent.addActor(this);
 		setName(actorName);
-		this.type = paramInt1;
+		this.type = type;
 		// A bomb gets type -1 and specials get type 10. crush never indexes colorScores for these
 		// codes.
-		if (paramInt2 == 4) {
+		if (code == 4) {
 			this.type = -1;
 		}
-		if (paramInt2 >= 10) {
+		if (code >= 10) {
 			this.type = 10;
 		}
-		this.code = paramInt2;
+		this.code = code;
 	}
 
 	/**
 	 * Returns the candy held in the cell, otherwise the candy of a CellGrid on that cell,
 	 * otherwise null.
 	 */
-	public static Candy candyAt(int paramInt1, int paramInt2) {
-		Object localObject = CandyUtils.get(paramInt1, paramInt2);
-		if (CandyUtils.hasCandy((CandyUtils) localObject)) {
-			return ((CandyUtils) localObject).getCandy();
+	public static Candy candyAt(int column, int row) {
+		CandyUtils cell = CandyUtils.get(column, row);
+		if (CandyUtils.hasCandy(cell)) {
+			return cell.getCandy();
 		}
-		if (CandyUtils.inCellGrid((CandyUtils) localObject)) {
-			return CellGrid.at(((CandyUtils) localObject).center()).candy;
+		if (CandyUtils.inCellGrid(cell)) {
+			return CellGrid.at(cell.center()).candy;
 		}
 		return null;
 	}
 
 	/**
-	 * For codes 0 to 3, paramInt1 must be 0 to 4. Codes 10 to 12 use specialNames; codes 5 to 9
-	 * fall back to "candy0.png". paramFloat is the starting scale.
+	 * For codes 0 to 3, type must be 0 to 4. Codes 10 to 12 use specialNames; codes 5 to 9
+	 * fall back to "candy0.png". scale is the starting scale.
 	 */
-	public static Candy create(Group paramStage, Vec2 paramVec2, int paramInt1, int paramInt2, float paramFloat) {
+	public static Candy create(Group parent, Vec2 centre, int type, int code, float scale) {
 		String str = "candy0.png";
-		if (paramInt2 == 0) {
-			str = normalNames[paramInt1];
+		if (code == 0) {
+			str = normalNames[type];
 		}
-		if (paramInt2 == 1) {
-			str = horizontalNames[paramInt1];
+		if (code == 1) {
+			str = horizontalNames[type];
 		}
-		if (paramInt2 == 2) {
-			str = verticalNames[paramInt1];
+		if (code == 2) {
+			str = verticalNames[type];
 		}
-		if (paramInt2 == 3) {
-			str = wrappedNames[paramInt1];
+		if (code == 3) {
+			str = wrappedNames[type];
 		}
-		if (paramInt2 == 4) {
+		if (code == 4) {
 			str = bombName;
 		}
-		if (paramInt2 >= 10) {
-			str = specialNames[(paramInt2 - 10)];
+		if (code >= 10) {
+			str = specialNames[(code - 10)];
 		}
 		TextureRegion localTextureRegion = com.renrotix.loader.AtlasLoader.findRegion(Atlas.game, str);
-		Candy localCandy = new Candy(paramStage, localTextureRegion, paramVec2, paramInt1, paramInt2);
-		localCandy.setScale(paramFloat);
+		Candy localCandy = new Candy(parent, localTextureRegion, centre, type, code);
+		localCandy.setScale(scale);
 		// New candies go behind existing ones in gp_candy.
 		localCandy.toBack();
-		CandyUtils localObject = localCandy.cubeAt();
+		CandyUtils cell = localCandy.cubeAt();
 		// Only an empty cell (state 0) is marked occupied (1); any other state is left as is.
-		if ((localObject != null) && (((CandyUtils) localObject).state == 0)) {
-			((CandyUtils) localObject).state = 1;
+		if ((cell != null) && (cell.state == 0)) {
+			cell.state = 1;
 		}
 		return localCandy;
 	}
 
-	public static Candy findAt(Vec2 paramVec2) {
-		Object localObject = GameScreen.gp_candy.hit(paramVec2.x, paramVec2.y, true);
-		if ((localObject != null) && (((Actor) localObject).getName() != null) && (((Actor) localObject).getName().equals("jewelsDeluxe"))) {
-			return (Candy) localObject;
+	public static Candy findAt(Vec2 pos) {
+		Actor actor = GameScreen.gp_candy.hit(pos.x, pos.y, true);
+		if ((actor != null) && (actor.getName() != null) && (actor.getName().equals("jewelsDeluxe"))) {
+			return (Candy) actor;
 		}
 		return null;
 	}
@@ -173,8 +173,8 @@ public final class Candy extends Image {
 	}
 
 	@Override
-	public final void act(float paramFloat) {
-		super.act(paramFloat);
+	public final void act(float delta) {
+		super.act(delta);
 		this.ageFrames += 1;
 	}
 
@@ -203,7 +203,7 @@ public final class Candy extends Image {
 	 */
 	public final void crush() {
 		Vec2 localVec2 = center();
-		int localInt = this.type;
+		int colour = this.type;
 		int eCode = this.code;
 		CandyUtils localcube = cubeAt();
 		// The candy must sit on a cell, since cubeAt() returning null makes this throw.
@@ -223,7 +223,7 @@ public final class Candy extends Image {
 				cubeAt().booming = true;
 				com.renrotix.log.Logger.info("======Start>>>>>" + cubeAt().describe() + "----" + cubeAt().booming);
 				EffectSpawner.spawnEffectAt(GameScreen.gp_ani, localVec2, eCode);
-				ScorePopup.show(GameScreen.gp_ani, com.renrotix.state.GameState.colorScores[localInt], localVec2, localInt);
+				ScorePopup.show(GameScreen.gp_ani, com.renrotix.state.GameState.colorScores[colour], localVec2, colour);
 				com.renrotix.audio.SoundManager.playEffect(7);
 				com.renrotix.state.GameState.comboCount++;
 				break;
@@ -231,7 +231,7 @@ public final class Candy extends Image {
 				cubeAt().blocked = true;
 				BombEffect.play(GameScreen.gp_ani, this);
 				// Line and wrapped crushes score twice the colour's base score.
-				ScorePopup.show(GameScreen.gp_ani, com.renrotix.state.GameState.colorScores[localInt] * 2, localVec2, localInt);
+				ScorePopup.show(GameScreen.gp_ani, com.renrotix.state.GameState.colorScores[colour] * 2, localVec2, colour);
 				LineClearEffect.create(this);
 				com.renrotix.audio.SoundManager.playEffect(5);
 				com.renrotix.state.GameState.specialCrushed = true;
@@ -241,7 +241,7 @@ public final class Candy extends Image {
 			case 2:
 				cubeAt().blocked = true;
 				LineEffect.play(GameScreen.gp_ani, this);
-				ScorePopup.show(GameScreen.gp_ani, com.renrotix.state.GameState.colorScores[localInt] * 2, localVec2, localInt);
+				ScorePopup.show(GameScreen.gp_ani, com.renrotix.state.GameState.colorScores[colour] * 2, localVec2, colour);
 				LineClearEffect.create(this);
 				com.renrotix.audio.SoundManager.playEffect(5);
 				com.renrotix.state.GameState.specialCrushed = true;
@@ -250,7 +250,7 @@ public final class Candy extends Image {
 			case 3:
 				cubeAt().blocked = true;
 				EffectSpawner.spawnEffectAt(GameScreen.gp_ani, localVec2, eCode);
-				ScorePopup.show(GameScreen.gp_ani, com.renrotix.state.GameState.colorScores[localInt] * 2, localVec2, localInt);
+				ScorePopup.show(GameScreen.gp_ani, com.renrotix.state.GameState.colorScores[colour] * 2, localVec2, colour);
 				ClearWaveEffect.create(this);
 				com.renrotix.audio.SoundManager.playEffect(4);
 				com.renrotix.state.GameState.specialCrushed = true;

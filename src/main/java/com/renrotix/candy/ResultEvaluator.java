@@ -34,9 +34,9 @@ public final class ResultEvaluator {
                     }
                 } else if (GameState.FLAG_MODE_BRICK_FRUIT == 1) {
 
-                    final int s3 = GameState.watermelonCount + GameState.appleCount + GameState.peachCount;
-                    final int m3 = GameState.watermelonTarget + GameState.appleTarget + GameState.peachTarget;
-                    if (GameState.score >= GameState.TARGET_POINTS && s3 == m3) {
+                    final int collected = GameState.watermelonCount + GameState.appleCount + GameState.peachCount;
+                    final int target = GameState.watermelonTarget + GameState.appleTarget + GameState.peachTarget;
+                    if (GameState.score >= GameState.TARGET_POINTS && collected == target) {
                         isWin = true;
                     } else {
                         isWin = false;
@@ -55,9 +55,9 @@ public final class ResultEvaluator {
                     }
                 } else if (GameState.FLAG_MODE_BRICK_FRUIT == 1) {
 
-                    final int s3 = GameState.watermelonCount + GameState.appleCount + GameState.peachCount;
-                    final int m3 = GameState.watermelonTarget + GameState.appleTarget + GameState.peachTarget;
-                    if (GameState.score < GameState.TARGET_POINTS || s3 < m3) {
+                    final int collected = GameState.watermelonCount + GameState.appleCount + GameState.peachCount;
+                    final int target = GameState.watermelonTarget + GameState.appleTarget + GameState.peachTarget;
+                    if (GameState.score < GameState.TARGET_POINTS || collected < target) {
                         isLose = true;
                     } else {
                         isLose = false;

@@ -224,9 +224,9 @@ public final class CandyFallLogic {
 
     /**
      * True when any candy in the given list has pendingSpecial set. This is the same test
-     * isAnyCandySwapping runs on the full list.
+     * isAnyPendingSpecial runs on the full list.
      */
-    public static boolean hasCandyFalling(ArrayList candies) {
+    public static boolean hasPendingSpecial(ArrayList candies) {
         boolean found = false;
         for (int i = 0; i < candies.size(); i++) {
             if (((Candy) candies.get(i)).pendingSpecial) {
@@ -302,7 +302,7 @@ public final class CandyFallLogic {
                 return true;
             }
         }
-        ArrayList cellList = GameState.candies;
+        ArrayList cellList = GameState.topCells;
         for (int i = 0; i < cellList.size(); i++) {
             if (((CandyUtils) cellList.get(i)).marked) {
                 System.out.println("下落使能：C0");
@@ -467,7 +467,7 @@ public final class CandyFallLogic {
         return found;
     }
 
-    public static boolean isAnyCandySwapping() {
+    public static boolean isAnyPendingSpecial() {
         boolean found = false;
         ArrayList candies = GameScreen.candyArrayList;
         for (int i = 0; i < candies.size(); i++) {

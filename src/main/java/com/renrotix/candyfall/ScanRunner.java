@@ -23,8 +23,8 @@ public final class ScanRunner {
         if (!GameState.needScan) {
             int i = 0;
 
-            while (i < (GameState.candies).size()) {
-                if ((((CandyUtils) (GameState.candies).get(i)).marked)) {
+            while (i < (GameState.topCells).size()) {
+                if ((((CandyUtils) (GameState.topCells).get(i)).marked)) {
                     GameState.needScan = true;
                     break;
                 }
@@ -43,7 +43,7 @@ public final class ScanRunner {
         if (CandyFallLogic.isAnyCandyLanding()) {
             canScan = false;
         }
-        if (CandyFallLogic.isAnyCandySwapping()) {
+        if (CandyFallLogic.isAnyPendingSpecial()) {
             canScan = false;
         }
         if (CandyFallLogic.hasSpecialCell()) {
@@ -52,7 +52,7 @@ public final class ScanRunner {
         if (!CandyFallLogic.hasMarkedCell()) {
             canScan = false;
         }
-        // A scan needs a marked cell and no pause, landing, swap or special cell. Otherwise
+        // A scan needs a marked cell and no pause, landing, pending special or special cell. Otherwise
         // needScan stays set and the next call retries.
         if (canScan && GameState.needScan) {
             ArrayList candyCells = CandyUtils.allCells();
@@ -73,13 +73,13 @@ public final class ScanRunner {
                 }
             }
 
-            ArrayList candies = GameState.candies;
-            for (int j = 0; j < candies.size(); j++) {
-                CandyUtils candy = (CandyUtils) candies.get(j);
-                if (CandyUtils.needsRefill(candy)) {
-                    int column = candy.column;
-                    int row = candy.row;
-                    ArrayList fallPath = CandyFallLogic.collectFallPath(candy);
+            ArrayList cells = GameState.topCells;
+            for (int j = 0; j < cells.size(); j++) {
+                CandyUtils cell = (CandyUtils) cells.get(j);
+                if (CandyUtils.needsRefill(cell)) {
+                    int column = cell.column;
+                    int row = cell.row;
+                    ArrayList fallPath = CandyFallLogic.collectFallPath(cell);
                     ListUtil.shuffle(fallPath);
                     // One candy is spawned per path cell; spawnedCandies must be no longer than
                     // fallPath, or get(k) throws.

@@ -70,8 +70,8 @@ public class ScreenLevel_5 extends GameScreen {
 	}
 
 	@Override
-	public void tileSomething() {
-		super.tileSomething();
+	public void setFixedBarriers() {
+		super.setFixedBarriers();
 
 		// For each first coordinate 0..7, bricks go on second coordinates 0-2 and 5-7, so 3 and 4
 		// stay free: 8 x 6 = 48 bricks.

@@ -78,8 +78,8 @@ public class ScreenLevel_6 extends GameScreen {
 	}
 
 	@Override
-	public void tileSomething() {
-		super.tileSomething();
+	public void setFixedBarriers() {
+		super.setFixedBarriers();
 
 		// Bricks cover second coordinates 1..6 for every first coordinate: 8 x 6 = 48. Second
 		// coordinates 0 and 7 stay without bricks.

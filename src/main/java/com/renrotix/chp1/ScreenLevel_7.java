@@ -21,7 +21,7 @@ public class ScreenLevel_7 extends GameScreen {
 		super.show();
 
 		// Cube columns at first coordinates 2 and 5, second coordinates 2..5, lie inside the brick
-		// columns built in tileSomething().
+		// columns built in setFixedBarriers().
 		CubePlacer.place(gp_cube, 2, 2, 2);
 		CubePlacer.place(gp_cube, 2, 3, 2);
 		CubePlacer.place(gp_cube, 2, 4, 2);
@@ -100,8 +100,8 @@ public class ScreenLevel_7 extends GameScreen {
 	}
 
 	@Override
-	public void tileSomething() {
-		super.tileSomething();
+	public void setFixedBarriers() {
+		super.setFixedBarriers();
 
 		// First coordinates 2..5 get bricks on every second coordinate 0..7: 4 x 8 = 32 bricks.
 		for (int i = 0; i < 8; i++) {

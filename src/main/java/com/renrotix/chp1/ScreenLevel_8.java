@@ -112,8 +112,8 @@ public class ScreenLevel_8 extends GameScreen {
 	}
 
 	@Override
-	public void tileSomething() {
-		super.tileSomething();
+	public void setFixedBarriers() {
+		super.setFixedBarriers();
 
 		// Bricks on first coordinates 0, 1, 6 and 7, second coordinates 2..5: 16 bricks. The next
 		// loop uses other columns, so the two loops never overlap.

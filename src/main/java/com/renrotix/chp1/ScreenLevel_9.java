@@ -20,7 +20,7 @@ public class ScreenLevel_9 extends GameScreen {
 		com.renrotix.log.Logger.log("@show ------ 9");
 
 		// Cubes at (3,3), (3,4), (4,4) and (4,3) fall on the same four cells that get candies in
-		// tileSomething().
+		// setFixedBarriers().
 		CubePlacer.place(gp_cube, 3, 3, 2);
 		CubePlacer.place(gp_cube, 3, 4, 2);
 
@@ -80,8 +80,8 @@ public class ScreenLevel_9 extends GameScreen {
 	}
 
 	@Override
-	public void tileSomething() {
-		super.tileSomething();
+	public void setFixedBarriers() {
+		super.setFixedBarriers();
 
 		// For first coordinates 2..5, bricks go on second coordinates 0-2 and 5-7: 4 x 6 = 24
 		// bricks. The centre 2x2 block is left open.

@@ -31,8 +31,8 @@ public final class LineClearEffect extends Actor {
             leftCells = collectLeft(candy);
             rightCells = collectRight(candy);
         } else if (candy.code == 2) {
-            leftCells = collectDown(candy);
-            rightCells = collectUp(candy);
+            leftCells = collectUp(candy);
+            rightCells = collectDown(candy);
         }
         active = true;
     }
@@ -80,7 +80,7 @@ public final class LineClearEffect extends Actor {
         return result;
     }
 
-    private static ArrayList collectUp(Candy candy) {
+    private static ArrayList collectDown(Candy candy) {
         ArrayList result = new ArrayList();
         CandyUtils dummy = candy.cubeAt();
         int col = candy.cubeAt().column;
@@ -98,7 +98,7 @@ public final class LineClearEffect extends Actor {
         return result;
     }
 
-    private static ArrayList collectDown(Candy candy) {
+    private static ArrayList collectUp(Candy candy) {
         ArrayList result = new ArrayList();
         CandyUtils dummy = candy.cubeAt();
         int col = candy.cubeAt().column;

@@ -22,8 +22,7 @@ import java.util.HashMap;
 public final class FruitBoard extends Group
 {
 	/**
-	 * Scale for single-digit counts on refresh. The constructor uses the same 0.8 as a literal, so
-	 * changing only one makes a count resize on its first refresh.
+	 * Scale for single-digit counts, in the constructor and on refresh.
 	 */
 	static float smallScale = 0.8f;
 	
@@ -53,7 +52,7 @@ public final class FruitBoard extends Group
         Size imgSize=Size.of(65/2f,65/2f);
 		// Icons are picked by fruit index, so only indices 0 to 2 may have a nonzero target; a
 		// nonzero target at index 3 or later throws ArrayIndexOutOfBoundsException.
-		String[] iamges={ImageNames.fruitIconFirst,ImageNames.fruitIconSecond,ImageNames.fruitIconThird};
+		String[] iconNames={ImageNames.fruitIconFirst,ImageNames.fruitIconSecond,ImageNames.fruitIconThird};
 		int numTrue=0;	
 		//只显示目标数不为0的水果
 		int fruitKind=GameState.fruitTargets.size();
@@ -65,7 +64,7 @@ public final class FruitBoard extends Group
 				System.out.println("#######make make makie ");
 			    // Each shown fruit takes 1.5 icon widths. With 32.5-wide icons the third shown
 			    // fruit sits at x 97.5 and its count at x 127.5.
-			    ImageFactory.addAtlasImageFull(this, Atlas.main, iamges[i], imgSize, Vec2.of(0+imgSize.x*1.5f*numTrue, 0), 0, 0);
+			    ImageFactory.addAtlasImageFull(this, Atlas.main, iconNames[i], imgSize, Vec2.of(0+imgSize.x*1.5f*numTrue, 0), 0, 0);
 	            Vec2 imgPos = Vec2.of(0+imgSize.x*1.5f*numTrue+30, 10);
 	            Group nums=null;
 
@@ -73,20 +72,20 @@ public final class FruitBoard extends Group
 	            // split act uses.
 	            if((Integer)GameState.fruitTargets.get(i)<10)
 	            {
-	                nums= StaticNumberLabel.create(this, this.digitRegions, imgPos, (Integer)GameState.fruitTargets.get(i),0.8f);
+	                nums= StaticNumberLabel.create(this, this.digitRegions, imgPos, (Integer)GameState.fruitTargets.get(i),smallScale);
 	            } 
 	            else
 	            {
 	            	nums= StaticNumberLabel.create(this, this.digitRegions, imgPos, (Integer)GameState.fruitTargets.get(i));	
 	            }            
-	            HashMap g=new HashMap();
-	            g.put(imageKey, nums);
-	            g.put(pointKey, imgPos);
+	            HashMap cell=new HashMap();
+	            cell.put(imageKey, nums);
+	            cell.put(pointKey, imgPos);
 	            // act looks up GameState by this index, not by list position, because fruits with
 	            // a zero target get no cell.
-	            g.put(indexKey, i);
+	            cell.put(indexKey, i);
 	            
-	            cells.add(g);
+	            cells.add(cell);
 	            numTrue++;
 			}
 		}
@@ -144,10 +143,10 @@ public final class FruitBoard extends Group
 			
 			for(int i=0;i<cells.size();i++)
 			{	
-				HashMap gm=(HashMap) cells.get(i);
-				Group b = (Group) gm.get(imageKey);
-				Vec2 po= (Vec2) gm.get(pointKey);
-				int index=(Integer) gm.get(indexKey);
+				HashMap cell=(HashMap) cells.get(i);
+				Group oldNumber = (Group) cell.get(imageKey);
+				Vec2 point= (Vec2) cell.get(pointKey);
+				int index=(Integer) cell.get(indexKey);
 				
 				int score=(Integer)GameState.WIN_PROGRESS.get(index);
 				int winScore=(Integer)GameState.fruitTargets.get(index);
@@ -161,29 +160,29 @@ public final class FruitBoard extends Group
 				
 				// The old group is removed before drawing so repeated refreshes do not stack
 				// numbers.
-				b.remove();
+				oldNumber.remove();
 				Group n=null;
 				if(endScore>0)
 				{
 					
 					if(endScore<10)
 					{
-						n= StaticNumberLabel.create(this,digitRegions, po, endScore,smallScale);
+						n= StaticNumberLabel.create(this,digitRegions, point, endScore,smallScale);
 					}
 					else
 					{
-						n= StaticNumberLabel.create(this,digitRegions, po, endScore);
+						n= StaticNumberLabel.create(this,digitRegions, point, endScore);
 					}
 				}
 				else
 				{
 					// A 1x1 group at the cell's point holds the done icon, so the next refresh can
 					// remove it like a number.
-					n=GroupFactory.createGroup(this, po.x,po.y, 1, 1);
+					n=GroupFactory.createGroup(this, point.x,point.y, 1, 1);
 					ImageFactory.addAtlasImage(n, Atlas.main, ImageNames.fruitDone, Size.of(30,30), Vec2.of(0, 0));
 				}		
 				// Stored so the next refresh removes this group.
-				gm.put(imageKey, (Object)n);
+				cell.put(imageKey, n);
 			}
 			
 			// Tells other code the board has redrawn and no refresh is pending.

@@ -13,18 +13,18 @@ public final class StaticNumberLabel extends Group{
 	/**
 	 * The number is drawn once and never updated; a new value needs a new label.
 	 */
-	private StaticNumberLabel(Group parent, TextureRegion[] numberRegions, Vec2 pos, int score_a, float scale) {
+	private StaticNumberLabel(Group parent, TextureRegion[] numberRegions, Vec2 pos, int scoreA, float scale) {
 		parent.addActor(this);
 
 		Size digitSize = Size.of(numberRegions[0].getRegionWidth()*scale, numberRegions[0].getRegionHeight()*scale);
 		
 		// 1024 gives 4 glyphs, so the group starts 2 glyph widths left of pos.x and half a glyph
 		// height below pos.y.
-		int digitCount=digitCount(score_a);
+		int digitCount=digitCount(scoreA);
 		setPosition(pos.x - digitCount*digitSize.x/2f,pos.y - digitSize.y/2f);
 		
 		ArrayList ns=new ArrayList();
-		ns.addAll(digitsOf(score_a));
+		ns.addAll(digitsOf(scoreA));
 		
 		for(int i=0; i<ns.size(); i++) 
 		{
@@ -49,8 +49,7 @@ public final class StaticNumberLabel extends Group{
 	 */
 	public static Group create(Group parent, TextureRegion[] numberRegions, Vec2 pos,int scoreA)
 	{
-		StaticNumberLabel self=new StaticNumberLabel(parent,numberRegions,pos,scoreA,1f);
-		return self;	
+		return new StaticNumberLabel(parent,numberRegions,pos,scoreA,1f);
 	}
 
 	/**

@@ -63,31 +63,31 @@ public class MainActivity extends AndroidApplication implements Lifecycle, GameH
 	}
 
 	@Override
-	public final void start() {
+	public final void showPromoteDialog() {
 		SDKUtil.sendShowPromoteDialogMessage();
 	}
 
 	@Override
-	public final void update(long boardValue) {
-        LogUtil.i("Submit score:" + boardValue);
-		GameHelperApi.submitLeaderboardDefault(boardValue);
+	public final void submitScore(long score) {
+        LogUtil.i("Submit score:" + score);
+		GameHelperApi.submitLeaderboardDefault(score);
 	}
 
 	@Override
 	public final void resume() {}
 
 	@Override
-	public final void pause() {
+	public final void showInterstitialAd() {
 		LoopFullAd.showLoopInterstitialAd();
 	}
 
 	@Override
-	public final void stop() {
+	public final void rateGame() {
 		SDKUtil.rateMe(MainActivity.this);
 	}
 
 	@Override
-	public final void dispose() {
+	public final void showLeaderboard() {
 		// Posted to the UI thread: LoginCheckTask checks the sign-in, then shows the leaderboard.
 		handler.post(new LoginCheckTask(this));
 	}
@@ -138,11 +138,10 @@ public class MainActivity extends AndroidApplication implements Lifecycle, GameH
 			// Nothing happens unless SDKUtil.onBackPressed returns true. Screen names must match
 			// GameState.currentScreen exactly, spelling included. A null currentScreen throws
 			// inside the try and is swallowed by the catch.
-			boolean flag = SDKUtil.onBackPressed();
-			if (flag) {
+			if (SDKUtil.onBackPressed()) {
 				Logger.log("onBackPressed" + GameState.currentScreen);
 				if (GameState.currentScreen.equals("StartScreen")) {
-					JewelsGame.instance.host.start();
+					JewelsGame.instance.host.showPromoteDialog();
 				} else if (GameState.currentScreen.equals("CharpterScreen")) {
 					ChapterScreen.pendingReturn = true;
 				} else if (GameState.currentScreen.equals("SelectScreen")) {

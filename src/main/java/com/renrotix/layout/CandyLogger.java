@@ -10,17 +10,17 @@ public final class CandyLogger
    * Logs the empty, candy and booming state of each visible cell. Every element must be a
    * CandyUtils or the cast fails.
    */
-  public static void logCandies(ArrayList paramArrayList)
+  public static void logCandies(ArrayList cells)
   {
     int i = 0;
-    while (i < paramArrayList.size())
+    while (i < cells.size())
     {
-      CandyUtils localCube = (CandyUtils)paramArrayList.get(i);
-      if (localCube.isVisible())
+      CandyUtils cube = (CandyUtils)cells.get(i);
+      if (cube.isVisible())
       {
-        String str1 = "" + localCube.describe() + "---isEmpty:" + localCube.marked + "---hasCandy:" + localCube.getCandy();
-        String str2 = "----isbooming:" + localCube.booming;
-        com.renrotix.log.Logger.info(str1 + str2);
+        String state = "" + cube.describe() + "---isEmpty:" + cube.marked + "---hasCandy:" + cube.getCandy();
+        String booming = "----isbooming:" + cube.booming;
+        com.renrotix.log.Logger.info(state + booming);
       }
       i += 1;
     }

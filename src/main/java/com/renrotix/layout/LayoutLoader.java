@@ -12,7 +12,7 @@ import java.util.HashMap;
 public final class LayoutLoader {
 	/**
 	 * One map per cell: "xy" its centre, "rc" its (column, row). The order is top row first, left to
-	 * right, so index = (rows - 1 - row) * 8 + column; level files and setFruitXXX index this list.
+	 * right, so index = (rows - 1 - row) * 8 + column; level files and markFruitCells index this list.
 	 */
 	public static ArrayList loadCells() {
 		int rows = 10;

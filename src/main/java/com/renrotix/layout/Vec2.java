@@ -10,43 +10,43 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public final class Vec2
   extends Vector2
 {
-  private Vec2(float paramFloat1, float paramFloat2)
+  private Vec2(float x, float y)
   {
-    super(paramFloat1, paramFloat2);
+    super(x, y);
   }
   
-  public static float length(Vec2 paramVec2)
+  public static float length(Vec2 v)
   {
-    return (float)Math.sqrt(paramVec2.x * paramVec2.x + paramVec2.y * paramVec2.y);
+    return (float)Math.sqrt(v.x * v.x + v.y * v.y);
   }
   
-  public static Vec2 of(float paramFloat1, float paramFloat2)
+  public static Vec2 of(float x, float y)
   {
-    return new Vec2(paramFloat1, paramFloat2);
+    return new Vec2(x, y);
   }
   
   /**
-   * libGDX localToParentCoordinates writes into the vector it is given, so paramVec2 is
+   * libGDX localToParentCoordinates writes into the vector it is given, so localPos is
    * overwritten. The returned Vec2 is a separate object.
    */
-  public static Vec2 fromActor(Actor paramActor, Vec2 paramVec2)
+  public static Vec2 fromActor(Actor actor, Vec2 localPos)
   {
-    Vector2 localVector2 = paramActor.localToParentCoordinates(paramVec2);
-    return of(localVector2.x, localVector2.y);
+    Vector2 parentPos = actor.localToParentCoordinates(localPos);
+    return of(parentPos.x, parentPos.y);
   }
   
-  public static Vec2 minus(Vec2 paramVec21, Vec2 paramVec22)
+  public static Vec2 minus(Vec2 a, Vec2 b)
   {
-    float f1 = paramVec21.x - paramVec22.x;
-    float f2 = paramVec21.y - paramVec22.y;
-    return of(f1, f2);
+    float x = a.x - b.x;
+    float y = a.y - b.y;
+    return of(x, y);
   }
   
-  public static Vec2 plus(Vec2 paramVec21, Vec2 paramVec22)
+  public static Vec2 plus(Vec2 a, Vec2 b)
   {
-    float f1 = paramVec21.x + paramVec22.x;
-    float f2 = paramVec21.y + paramVec22.y;
-    return of(f1, f2);
+    float x = a.x + b.x;
+    float y = a.y + b.y;
+    return of(x, y);
   }
   
   /**
@@ -54,8 +54,8 @@ public final class Vec2
    */
   public static float distance(Vec2 point0, Vec2 point1)
   {
-    float f1 = point1.x - point0.x;
-    float f2 = point1.y - point0.y;
-    return (float)Math.sqrt(f1 * f1 + f2 * f2);
+    float dx = point1.x - point0.x;
+    float dy = point1.y - point0.y;
+    return (float)Math.sqrt(dx * dx + dy * dy);
   }
 }

@@ -54,8 +54,8 @@ public final class LevelPanel extends Group {
             ImageFactory.addAt(this, Atlas.atlasTexture, ImageNames.tagBar, Size.of(254.0F, 63.0F), Vec2.of(125.0F, 501.0F));
 
             StaticNumberLabel.create(this, FrameSets.digitFrames, Vec2.of(227.0F, 502.0F), GameState.FLAG_USER_MOVE_TIME, 1.0F);
-            // tagState 0 shows one brick count. Any other value shows three fruit counts at 0.7
-            // scale.
+            // FLAG_MODE_BRICK_FRUIT 0 shows one brick count. Any other value shows three fruit counts
+            // at 0.7 scale.
             if (GameState.FLAG_MODE_BRICK_FRUIT == 0) {
                 ImageFactory.addAt(this, Atlas.atlasTexture, ImageNames.tagSlotWide, Size.of(254.0F, 63.0F), Vec2.of(125.0F, 454.0F));
                 ImageFactory.addCentered(this, Atlas.atlasTexture, ImageNames.tagIcon, Size.of(30.0F, 30.0F), Vec2.of(280.0F, 454.0F));
@@ -143,9 +143,8 @@ public final class LevelPanel extends Group {
 
         // Any touch-down on the panel starts the slide-out.
         this.addListener(new PanelCloseListener(this));
-        // icon2 is reused here to hold the start button.
-        icon2 = ImageFactory.addCentered(this, Atlas.atlasTexture, ImageNames.startButton, Size.of(149.6F, 60.5F), Vec2.of(240.0F, 252.0F));
-        icon2.addListener(new PanelOpenListener(this, icon2));
+        Image startButton = ImageFactory.addCentered(this, Atlas.atlasTexture, ImageNames.startButton, Size.of(149.6F, 60.5F), Vec2.of(240.0F, 252.0F));
+        startButton.addListener(new PanelOpenListener(this, startButton));
     }
 
     /**

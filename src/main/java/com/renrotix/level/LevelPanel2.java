@@ -62,21 +62,21 @@ public final class LevelPanel2 extends LevelResultPanel {
                 Size.of(98, 49), nextPos);
         nextButton.addListener(new NextListener(this, nextButton));
 
-        SequenceAction unlock = Actions.sequence(Actions.moveBy(480, 0, 0.5f), Actions.run(new NoOpRunnable()));
+        SequenceAction slideIn = Actions.sequence(Actions.moveBy(480, 0, 0.5f), Actions.run(new NoOpRunnable()));
         SoundManager.playStateSound(19);
-        addAction(unlock);
+        addAction(slideIn);
 
         // Read before the save below, so the left number is the previous best and the right one is
         // this run's score.
-        int oldState = SaveData.getBestLevel(GameState.chapter, GameState.GAMELEVEL);
-        StaticNumberLabel.create(this, FrameSets.scoreFrames, Vec2.of(146, 441), oldState, 1.0f);
+        int oldBest = SaveData.getBestLevel(GameState.chapter, GameState.GAMELEVEL);
+        StaticNumberLabel.create(this, FrameSets.scoreFrames, Vec2.of(146, 441), oldBest, 1.0f);
 
-        int newLevel = GameState.score;
-        StaticNumberLabel.create(this, FrameSets.scoreFrames, Vec2.of(335, 441), newLevel, 1.0f);
+        int newScore = GameState.score;
+        StaticNumberLabel.create(this, FrameSets.scoreFrames, Vec2.of(335, 441), newScore, 1.0f);
 
         // Only a strictly higher result is stored; a tie or a lower result keeps the old best.
-        if (newLevel > oldState) {
-            SaveData.setBestLevel(GameState.chapter, GameState.GAMELEVEL, newLevel);
+        if (newScore > oldBest) {
+            SaveData.setBestLevel(GameState.chapter, GameState.GAMELEVEL, newScore);
         }
 
         int starCount = ProgressCalculator.starLevel();
@@ -102,8 +102,7 @@ public final class LevelPanel2 extends LevelResultPanel {
     }
 
     public static LevelPanel2 create() {
-        LevelPanel2 levelPanel = new LevelPanel2();
-        return levelPanel;
+        return new LevelPanel2();
     }
 
     /**

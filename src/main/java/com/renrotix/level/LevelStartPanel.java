@@ -140,7 +140,6 @@ public final class LevelStartPanel extends LevelResultPanel {
     * The constructor already adds the panel to the stage.
     */
    public static LevelStartPanel create() {
-      LevelStartPanel panel = new LevelStartPanel();
-      return panel;
+      return new LevelStartPanel();
    }
 }

@@ -23,7 +23,7 @@ final class MenuRunnable implements Runnable {
       JewelsGame.instance.setScreen(JewelsGame.instance.loadingScreen);
       System.out.println("menu");
       if(!LevelSelectScreen.allLevelsOpen) {
-         JewelsGame.instance.host.pause();
+         JewelsGame.instance.host.showInterstitialAd();
       }
 
       Logger.log("【Now The Level Is 】  " + GameState.GAMELEVEL);

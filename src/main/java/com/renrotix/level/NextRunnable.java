@@ -17,7 +17,7 @@ final class NextRunnable implements Runnable {
       GameState.toOptionRequested = true;
       JewelsGame.instance.setScreen(JewelsGame.instance.loadingScreen2);
       if(!LevelSelectScreen.allLevelsOpen) {
-         JewelsGame.instance.host.pause();
+         JewelsGame.instance.host.showInterstitialAd();
       }
 
    }

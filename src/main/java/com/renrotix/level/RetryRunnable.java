@@ -17,7 +17,7 @@ final class RetryRunnable implements Runnable {
       GameState.toGameRequested = true;
       JewelsGame.instance.setScreen(JewelsGame.instance.loadingScreen2);
       if(!LevelSelectScreen.allLevelsOpen) {
-         JewelsGame.instance.host.pause();
+         JewelsGame.instance.host.showInterstitialAd();
       }
 
    }

@@ -18,7 +18,7 @@ final class ScreenChangeTask implements Runnable {
         GameState.reloadFromGame = true;
         JewelsGame.instance.setScreen(JewelsGame.instance.loadingScreen);
         if (!LevelSelectScreen.allLevelsOpen) {
-            JewelsGame.instance.host.pause();
+            JewelsGame.instance.host.showInterstitialAd();
         }
 
     }

@@ -25,7 +25,7 @@ public final class LevelSetup {
 
     /**
      * Chooses the bonus widget on the top bar from the level data. Segment 2 selects the fruit
-     * board, and a positive SPECIAL_COUNT selects the brick label.
+     * board, and a positive BRICK_COUNT selects the brick label.
      */
     public static void applyLevelBonus() {
         // Only chapter 5 reads its own file. Every other chapter reads the chapter 4 file.
@@ -70,22 +70,22 @@ public final class LevelSetup {
      * labels and button are drawn over it.
      */
     public static void buildButtons() {
-        Image closeBtn = ImageFactory.create(GameScreen.gp_bg, Atlas.mainAtlas,
+        Image titleImage = ImageFactory.create(GameScreen.gp_bg, Atlas.mainAtlas,
                 GameScreen.titleRes[GameState.TITLE_INDEX], Size.of(480.0F, 158.0F), Vec2.of(240.0F, 721.0F));
-        closeBtn.addListener(new DebugFlagLogger());
+        titleImage.addListener(new DebugFlagLogger());
         // GameScreen builds this after the progress bar and the target labels, so the title moves
         // down to sit just above the background, gp_bg's first child.
-        closeBtn.setZIndex(1);
+        titleImage.setZIndex(1);
         Vec2 levelPos = Vec2.of(284.0F, 774.0F);
         NumberLabel.create(GameScreen.gp_bg, FrameSets.digitFrames,
                 levelPos, GameState.chapter, GameState.GAMELEVEL);
         ScoreLabel.create(GameScreen.gp_bg, Vec2.of(132.0F, 721.0F), FrameSets.scoreFrames);
         CounterLabel.create(GameScreen.gp_bg, Vec2.of(240.0F, 720.0F), FrameSets.counterFrames);
-        Vec2 playPos = Vec2.of(426.0F, 671.0F);
-        // Float division, so a SCALE of 1.5 gives a height of 20, and a SCALE of 0 gives an
+        Vec2 pausePos = Vec2.of(426.0F, 671.0F);
+        // Float division, so an aspect of 1.5 gives a height of 20, and an aspect of 0 gives an
         // infinite height.
-        Size playSize = Size.of(40.0F, 30.0F / GameState.aspect);
-        Image playImg = ImageFactory.create(GameScreen.gp_bg, Atlas.mainAtlas, ImageNames.pauseButton, playSize, playPos);
-        playImg.addListener(new ScalePauseListener(playImg));
+        Size pauseSize = Size.of(40.0F, 30.0F / GameState.aspect);
+        Image pauseButton = ImageFactory.create(GameScreen.gp_bg, Atlas.mainAtlas, ImageNames.pauseButton, pauseSize, pausePos);
+        pauseButton.addListener(new ScalePauseListener(pauseButton));
     }
 }

@@ -3,7 +3,7 @@ package com.renrotix.level3;
 import com.renrotix.state.GameState;
 
 /**
- * Runs at the end of the pause button bounce and moves PAUSE_STATE from 1 to 2.
+ * Runs at the end of the pause button bounce and moves GAME_STATE from 1 to 2.
  */
 final class PauseAction implements Runnable {
 

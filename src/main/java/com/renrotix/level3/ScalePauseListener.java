@@ -9,7 +9,7 @@ import com.renrotix.state.GameState;
 import com.renrotix.audio.SoundManager;
 
 /**
- * Pause button. A press bounces the image, and PAUSE_STATE is set to 2 only when the animation
+ * Pause button. A press bounces the image, and GAME_STATE is set to 2 only when the animation
  * ends.
  */
 final class ScalePauseListener extends ClickListener {
@@ -22,12 +22,12 @@ final class ScalePauseListener extends ClickListener {
 
     @Override
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-        // Returning false drops the touch, so no sound or bounce plays unless PAUSE_STATE is 1.
+        // Returning false drops the touch, so no sound or bounce plays unless GAME_STATE is 1.
         if (GameState.GAME_STATE != 1) {
             return false;
         }
         SoundManager.playEffect(1);
-        // The bounce takes 0.1 s up and 0.1 s back. Until it ends PAUSE_STATE is still 1, so a
+        // The bounce takes 0.1 s up and 0.1 s back. Until it ends GAME_STATE is still 1, so a
         // second press within 0.2 s queues another sequence.
         SequenceAction action = Actions.sequence(
                 Actions.scaleTo(1.1F, 1.1F, 0.1F),

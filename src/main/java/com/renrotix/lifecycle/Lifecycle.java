@@ -1,21 +1,21 @@
 package com.renrotix.lifecycle;
 
 /**
- * Lifecycle callbacks for a component. update receives a time step named deltaMs.
+ * What the game asks of its host (MainActivity): dialogs, ads, rating, scores and the back key.
  */
 public interface Lifecycle {
 
-    void start();
+    void showPromoteDialog();
 
-    void update(long deltaMs);
+    void submitScore(long score);
 
-    void pause();
+    void showInterstitialAd();
 
     void resume();
 
-    void stop();
+    void rateGame();
 
-    void dispose();
+    void showLeaderboard();
 
     /** The host's own back handling (MainActivity: promote or exit dialog on the start screen). */
     void onBackPressed();

@@ -141,8 +141,8 @@ public class GameState {
 	public static int flagH = 0;
 	public static int flagJ = 0;
 	public static int flagL = 0;
-	/** Top candy of each column, where refills spawn. */
-	public static ArrayList candies = new ArrayList();
+	/** Top cell of each column, where refills spawn. */
+	public static ArrayList topCells = new ArrayList();
 	public static ArrayList crushQueue = new ArrayList();
 	public static ArrayList activeCandies = new ArrayList();
 
@@ -178,7 +178,7 @@ public class GameState {
 		FLAG_ANIM_PLAYING = false;
 		FLAG_TOUCHING = false;
 		FLAG_DIALOG_OPEN = false;
-		candies.clear();
+		topCells.clear();
 		crushQueue.clear();
 		activeCandies.clear();
 		resolving = false;

@@ -97,12 +97,10 @@ public final class CandySwapper {
             // below, as the extra one.
             specialCount = matches.size();
             StringBuilder countMessage = (new StringBuilder()).append("SpCount------>");
-            int count = specialCount;
-            Logger.log(countMessage.append(count).toString());
+            Logger.log(countMessage.append(specialCount).toString());
             GameState.activeCandies.add(target);
             StringBuilder specialMessage = (new StringBuilder()).append("candyDemo.is_Making_Special------");
-            boolean makingSpecial = target.pendingSpecial;
-            System.out.println(specialMessage.append(makingSpecial).toString());
+            System.out.println(specialMessage.append(target.pendingSpecial).toString());
         }
     }
 

@@ -15,8 +15,8 @@ final class SpecialRemovalTask implements Runnable {
     @Override
     public final void run() {
         this.candy.pendingSpecial = false;
-        // Once every marked candy has been collected and nothing is falling, clear them
-        if (GameState.activeCandies.size() == CandySwapper.specialCount + 1 && !CandyFallLogic.hasCandyFalling(GameState.activeCandies)) {
+        // Once every marked candy has been collected and none is still pendingSpecial, clear them
+        if (GameState.activeCandies.size() == CandySwapper.specialCount + 1 && !CandyFallLogic.hasPendingSpecial(GameState.activeCandies)) {
             GameState.moveState = 1;
             CandyRemover.create(GameState.activeCandies);
             // The bomb is crushed last, and then the field is cleared.

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 13: MainActivity passes Android's lifecycle and the game's host calls on to the SDK stand-ins. */
+/** MainActivity passes Android's lifecycle and the game's host calls on to the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class HostBridgeTest {
 	@Test
@@ -29,10 +29,10 @@ public class HostBridgeTest {
 		phone.resume();
 		Shadows.shadowOf(phone.activity).callOnActivityResult(5000, -1, null);
 		int ads = LoopFullAd.shown;
-		JewelsGame.instance.host.pause();
-		JewelsGame.instance.host.update(1234);
+		JewelsGame.instance.host.showInterstitialAd();
+		JewelsGame.instance.host.submitScore(1234);
 		// The first sign-in check fails and is posted again; the second finds the player signed in.
-		JewelsGame.instance.host.dispose();
+		JewelsGame.instance.host.showLeaderboard();
 		phone.frames(3);
 		assertEquals(ads + 1, LoopFullAd.shown);
 		assertEquals(1234, GameHelperApi.lastScore);
