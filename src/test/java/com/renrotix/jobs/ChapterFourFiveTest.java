@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: chapter 4 and 5 boards built from the map/ files (chpN, border_chpN, border_N, setlevel_chpN). */
+/** Chapter 4 and 5 boards built from the map/ files (chpN, border_chpN, border_N, setlevel_chpN). */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterFourFiveTest {
 	@After

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5 and 9: the level's intro panel and tip, and pausing a running level. */
+/** The level's intro panel and tip, and pausing a running level. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelStartTest {
 	@Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: losing a level. The last move is a real crush on a preset board, played with one move left. */
+/** Losing a level. The last move is a real crush on a preset board, played with one move left. */
 @RunWith(RobolectricTestRunner.class)
 public class LoseTest {
 	GameFlow game;

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Jobs 1 to 4: launch, start menu, chapter map, level select. */
+/** Launch, start menu, chapter map, level select. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	@Before

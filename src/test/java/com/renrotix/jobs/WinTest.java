@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: winning a level. The goal is lowered before the last move, which is a real crush on a preset board. */
+/** Winning a level. The goal is lowered before the last move, which is a real crush on a preset board. */
 @RunWith(RobolectricTestRunner.class)
 public class WinTest {
 	GameFlow game;

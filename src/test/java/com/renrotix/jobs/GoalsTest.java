@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class GoalsJobTest {
+public class GoalsTest {
 	@After
 	public void forgetProgress() {
 		GameFlow.freshSave();

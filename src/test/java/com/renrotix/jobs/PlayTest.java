@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlayJobTest {
+public class PlayTest {
 	/**
 	 * Chapter 1 level 1's preset board: a tap-tap swap that matches nothing goes back at no cost; a
 	 * swipe making four in column 6 crushes them for a move, leaves a striped candy and refills.

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class TimeModeJobTest {
+public class TimeModeTest {
 	@After
 	public void forgetProgress() {
 		GameFlow.freshSave();
