@@ -239,7 +239,7 @@ public class GameScreen implements Screen {
 		if(G.chapter == 1 && G.GAMELEVEL == 1){
 			for(int i =0; i<cubeList.size() ;i++){
 				CandyUtils cube = (CandyUtils)cubeList.get(i);
-				Vec2 center = cube.getPosition();
+				Vec2 center = cube.center();
 				int candyKind = FixedLevels.LEVEL_1[i];
 				Candy candy = Candy.create(gp_candy, center , candyKind , 0, 1f);
 				candyArrayList.add(candy);
@@ -247,7 +247,7 @@ public class GameScreen implements Screen {
 		}else if(G.chapter == 1 && G.GAMELEVEL == 2){
 			for(int i =0; i<cubeList.size() ;i++){
 				CandyUtils cube = (CandyUtils)cubeList.get(i);
-				Vec2 center = cube.getPosition();
+				Vec2 center = cube.center();
 				int candyKind = FixedLevels.LEVEL_2[i];
 				Candy candy = Candy.create(gp_candy, center , candyKind , 0, 1f);
 				candyArrayList.add(candy);
@@ -255,7 +255,7 @@ public class GameScreen implements Screen {
 		}else if(G.chapter == 1 && G.GAMELEVEL == 3){
 			for(int i =0; i<cubeList.size() ;i++){
 				CandyUtils cube = (CandyUtils)cubeList.get(i);
-				Vec2 center = cube.getPosition();
+				Vec2 center = cube.center();
 				int candyKind = FixedLevels.LEVEL_3[i];
 				Candy candy = Candy.create(gp_candy, center , candyKind , 0, 1f);
 				candyArrayList.add(candy);
@@ -263,7 +263,7 @@ public class GameScreen implements Screen {
 		}else if(G.chapter == 1 && G.GAMELEVEL == 4){
 			for(int i =0; i<cubeList.size() ;i++){
 				CandyUtils cube = (CandyUtils)cubeList.get(i);
-				Vec2 center = cube.getPosition();
+				Vec2 center = cube.center();
 				int candyKind = FixedLevels.LEVEL_4[i];
 				Candy candy = Candy.create(gp_candy, center , candyKind , 0, 1f);
 				candyArrayList.add(candy);
@@ -271,7 +271,7 @@ public class GameScreen implements Screen {
 		}else if(G.chapter == 1 && G.GAMELEVEL == 6){
 			for(int i =0; i<cubeList.size() ;i++){
 				CandyUtils cube = (CandyUtils)cubeList.get(i);
-				Vec2 center = cube.getPosition();
+				Vec2 center = cube.center();
 				int candyKind = FixedLevels.LEVEL_6[i];
 				Candy candy = Candy.create(gp_candy, center , candyKind , 0, 1f);
 				candyArrayList.add(candy);
@@ -279,7 +279,7 @@ public class GameScreen implements Screen {
 		}else if(G.chapter == 1 && G.GAMELEVEL == 8){
 			for(int i =0; i<cubeList.size() ;i++){
 				CandyUtils cube = (CandyUtils)cubeList.get(i);
-				Vec2 center = cube.getPosition();
+				Vec2 center = cube.center();
 				int candyKind = FixedLevels.LEVEL_8[i];
 				Candy candy = Candy.create(gp_candy, center , candyKind , 0, 1f);
 				candyArrayList.add(candy);
@@ -290,7 +290,7 @@ public class GameScreen implements Screen {
 				
 			for(int i =0;i<cubeList.size();i++){
 				CandyUtils cube = (CandyUtils)cubeList.get(i);
-				Vec2 center = cube.getPosition();
+				Vec2 center = cube.center();
 				int kind = CubeKindResolver.randomKind(cube);
 				int code = 0;
 				// Chapter 1 level 5 forces the first two candies created, keyed on the size of
@@ -320,7 +320,7 @@ public class GameScreen implements Screen {
 		for(int i = 0; i<cubeArrayList.size(); i++){
 			CandyUtils cube = (CandyUtils)cubeArrayList.get(i);
 			if(cube.spawnPending == true){
-			  Vec2 center = cube.getPosition();
+			  Vec2 center = cube.center();
 			  int kind = CubeKindResolver.randomKind(cube);
 			  Candy candy = Candy.create(gp_candy, center, kind , 0, 0.1f);
 			  candyArrayList.add(candy);
@@ -515,9 +515,9 @@ public class GameScreen implements Screen {
 			// aboveLeft, above and aboveRight are the cells at column-1, column and column+1 in row+1.
 			// An empty cube is dead when all three are blocked, when above is blocked and a diagonal
 			// does not exist, or when all three are already dead.
-			CandyUtils aboveLeft =  CandyUtils.findCube(column - 1 ,  row + 1);
-			CandyUtils above =  CandyUtils.findCube(column ,  row + 1);
-			CandyUtils aboveRight =  CandyUtils.findCube(column + 1 ,  row + 1);
+			CandyUtils aboveLeft =  CandyUtils.cellAt(column - 1 ,  row + 1);
+			CandyUtils above =  CandyUtils.cellAt(column ,  row + 1);
+			CandyUtils aboveRight =  CandyUtils.cellAt(column + 1 ,  row + 1);
 			
 			// The third rule reads dead flags set earlier in this same pass, so it depends on the
 			// order playableCubes returns. The else clears the flag only when no branch condition

@@ -137,7 +137,6 @@ public final class EffectSpawner {
     }
 
     public static void spawnEffectAt(Group parent, Vec2 pos, int effectType) {
-        final Vec2 m = Vec2.of(240.0f, 360.0f);
         switch (effectType) {
         case 0:
 
@@ -145,10 +144,8 @@ public final class EffectSpawner {
             break;
         case 1:
 
-            final Vec2 target_v = Vec2.of(m.x, pos.y);
             break;
         case 2:
-            final Vec2 target_h = Vec2.of(pos.x, m.y);
             break;
         case 3:
             spawnAnimation(parent, pos, 0.1f, 1.5f, FrameSets.blastFrames, 0.5f);

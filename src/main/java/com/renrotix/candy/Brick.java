@@ -50,7 +50,7 @@ public final class Brick
   
   public static Brick create(Group parent, int column, int row)
   {
-    CandyUtils localCube = CandyUtils.get(column, row);
+    CandyUtils localCube = CandyUtils.cellAt(column, row);
     Brick localBrick = new Brick(parent, brickRegion, localCube.center());
     localBrick.column = column;
     localBrick.row = row;
@@ -59,7 +59,7 @@ public final class Brick
   
   private static Brick createOfKind(Group parent, int column, int row, int kind)
   {
-    CandyUtils localCube = CandyUtils.get(column, row);
+    CandyUtils localCube = CandyUtils.cellAt(column, row);
     TextureRegion localTextureRegion = brickRegion;
     if (kind == 2) {
       localTextureRegion = brickNewRegion;

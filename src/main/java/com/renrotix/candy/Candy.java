@@ -97,9 +97,9 @@ public final class Candy extends Image {
 	 * otherwise null.
 	 */
 	public static Candy candyAt(int column, int row) {
-		CandyUtils cell = CandyUtils.get(column, row);
+		CandyUtils cell = CandyUtils.cellAt(column, row);
 		if (CandyUtils.hasCandy(cell)) {
-			return cell.getCandy();
+			return cell.candy();
 		}
 		if (CandyUtils.inCellGrid(cell)) {
 			return CellGrid.at(cell.center()).candy;
@@ -207,8 +207,6 @@ public final class Candy extends Image {
 		int eCode = this.code;
 		CandyUtils localcube = cubeAt();
 		// The candy must sit on a cell, since cubeAt() returning null makes this throw.
-		int i = localcube.column;
-		int j = localcube.row;
 		if (localcube.state == 4) {
 			CellGrid localGrid = CellGrid.at(center());
 			if (localGrid != null) {
@@ -277,15 +275,15 @@ public final class Candy extends Image {
 				localBrick.crush();
 			}
 			//相邻四格上的障碍物
-			CandyUtils localCube2 = cubeAt();
+			CandyUtils cell = cubeAt();
 			// The four orthogonal neighbours: right, up, left, down in grid terms.
-			CandyUtils localCube3 = CandyUtils.get(localCube2.column + 1, localCube2.row);
-			CandyUtils localCube4 = CandyUtils.get(localCube2.column, localCube2.row + 1);
-			CandyUtils localCube5 = CandyUtils.get(localCube2.column - 1, localCube2.row);
-			CandyUtils localCube6 = CandyUtils.get(localCube2.column, localCube2.row - 1);
-			if (CandyUtils.hasPlacer(localCube3)) {
-				CandyPlacer localPlacer = CandyPlacer.at(localCube3.center());
-				CandyPlacerBase localPlacerBase = CandyPlacerBase.at(localCube3.center());
+			CandyUtils right = CandyUtils.cellAt(cell.column + 1, cell.row);
+			CandyUtils up = CandyUtils.cellAt(cell.column, cell.row + 1);
+			CandyUtils left = CandyUtils.cellAt(cell.column - 1, cell.row);
+			CandyUtils down = CandyUtils.cellAt(cell.column, cell.row - 1);
+			if (CandyUtils.hasPlacer(right)) {
+				CandyPlacer localPlacer = CandyPlacer.at(right.center());
+				CandyPlacerBase localPlacerBase = CandyPlacerBase.at(right.center());
 				// CandyPlacer is preferred; otherwise CandyPlacerBase must exist whenever
 				// hasPlacer is true.
 				if (localPlacer != null) {
@@ -294,27 +292,27 @@ public final class Candy extends Image {
 					localPlacerBase.damage();
 				}
 			}
-			if (CandyUtils.hasPlacer(localCube4)) {
-				CandyPlacer localPlacer = CandyPlacer.at(localCube4.center());
-				CandyPlacerBase localPlacerBase = CandyPlacerBase.at(localCube4.center());
+			if (CandyUtils.hasPlacer(up)) {
+				CandyPlacer localPlacer = CandyPlacer.at(up.center());
+				CandyPlacerBase localPlacerBase = CandyPlacerBase.at(up.center());
 				if (localPlacer != null) {
 					localPlacer.damage();
 				} else {
 					localPlacerBase.damage();
 				}
 			}
-			if (CandyUtils.hasPlacer(localCube5)) {
-				CandyPlacer localPlacer = CandyPlacer.at(localCube5.center());
-				CandyPlacerBase localPlacerBase = CandyPlacerBase.at(localCube5.center());
+			if (CandyUtils.hasPlacer(left)) {
+				CandyPlacer localPlacer = CandyPlacer.at(left.center());
+				CandyPlacerBase localPlacerBase = CandyPlacerBase.at(left.center());
 				if (localPlacer != null) {
 					localPlacer.damage();
 				} else {
 					localPlacerBase.damage();
 				}
 			}
-			if (CandyUtils.hasPlacer(localCube6)) {
-				CandyPlacer localPlacer = CandyPlacer.at(localCube6.center());
-				CandyPlacerBase localPlacerBase = CandyPlacerBase.at(localCube6.center());
+			if (CandyUtils.hasPlacer(down)) {
+				CandyPlacer localPlacer = CandyPlacer.at(down.center());
+				CandyPlacerBase localPlacerBase = CandyPlacerBase.at(down.center());
 				if (localPlacer != null) {
 					localPlacer.damage();
 				} else {
@@ -322,41 +320,41 @@ public final class Candy extends Image {
 				}
 			}
 			//相邻四格上的格子障碍物
-			CandyUtils localCube7 = cubeAt();
-			CandyUtils localCube8 = CandyUtils.get(localCube7.column + 1, localCube7.row);
-			CandyUtils localCube9 = CandyUtils.get(localCube7.column, localCube7.row + 1);
-			CandyUtils localCube10 = CandyUtils.get(localCube7.column - 1, localCube7.row);
-			CandyUtils localCube11 = CandyUtils.get(localCube7.column, localCube7.row - 1);
-			if (CandyUtils.hasGridPlacer(localCube8)) {
-				CandyGridPlacer localGridPlacer = CandyGridPlacer.at(localCube8.center());
-				CandyGridPlacerBase localGridPlacerBase = CandyGridPlacerBase.at(localCube8.center());
+			CandyUtils gridCell = cubeAt();
+			CandyUtils gridRight = CandyUtils.cellAt(gridCell.column + 1, gridCell.row);
+			CandyUtils gridUp = CandyUtils.cellAt(gridCell.column, gridCell.row + 1);
+			CandyUtils gridLeft = CandyUtils.cellAt(gridCell.column - 1, gridCell.row);
+			CandyUtils gridDown = CandyUtils.cellAt(gridCell.column, gridCell.row - 1);
+			if (CandyUtils.hasGridPlacer(gridRight)) {
+				CandyGridPlacer localGridPlacer = CandyGridPlacer.at(gridRight.center());
+				CandyGridPlacerBase localGridPlacerBase = CandyGridPlacerBase.at(gridRight.center());
 				if (localGridPlacer != null) {
 					localGridPlacer.damage();
 				} else {
 					localGridPlacerBase.damage();
 				}
 			}
-			if (CandyUtils.hasGridPlacer(localCube9)) {
-				CandyGridPlacer localGridPlacer = CandyGridPlacer.at(localCube9.center());
-				CandyGridPlacerBase localGridPlacerBase = CandyGridPlacerBase.at(localCube9.center());
+			if (CandyUtils.hasGridPlacer(gridUp)) {
+				CandyGridPlacer localGridPlacer = CandyGridPlacer.at(gridUp.center());
+				CandyGridPlacerBase localGridPlacerBase = CandyGridPlacerBase.at(gridUp.center());
 				if (localGridPlacer != null) {
 					localGridPlacer.damage();
 				} else {
 					localGridPlacerBase.damage();
 				}
 			}
-			if (CandyUtils.hasGridPlacer(localCube10)) {
-				CandyGridPlacer localGridPlacer = CandyGridPlacer.at(localCube10.center());
-				CandyGridPlacerBase localGridPlacerBase = CandyGridPlacerBase.at(localCube10.center());
+			if (CandyUtils.hasGridPlacer(gridLeft)) {
+				CandyGridPlacer localGridPlacer = CandyGridPlacer.at(gridLeft.center());
+				CandyGridPlacerBase localGridPlacerBase = CandyGridPlacerBase.at(gridLeft.center());
 				if (localGridPlacer != null) {
 					localGridPlacer.damage();
 				} else {
 					localGridPlacerBase.damage();
 				}
 			}
-			if (CandyUtils.hasGridPlacer(localCube11)) {
-				CandyGridPlacer localGridPlacer = CandyGridPlacer.at(localCube11.center());
-				CandyGridPlacerBase localGridPlacerBase = CandyGridPlacerBase.at(localCube11.center());
+			if (CandyUtils.hasGridPlacer(gridDown)) {
+				CandyGridPlacer localGridPlacer = CandyGridPlacer.at(gridDown.center());
+				CandyGridPlacerBase localGridPlacerBase = CandyGridPlacerBase.at(gridDown.center());
 				if (localGridPlacer != null) {
 					localGridPlacer.damage();
 				} else {
@@ -414,11 +412,8 @@ public final class Candy extends Image {
 	 */
 	public final void spawnEffect() {
 		Vec2 localVec2 = center();
-		int localInt = this.type;
 		int eCode = this.code;
 		CandyUtils localcube = cubeAt();
-		int i = localcube.column;
-		int j = localcube.row;
 		localcube.marked = true;
 		localcube.state = 0;
 		GameScreen.candyArrayList.remove(this);

@@ -66,24 +66,9 @@ public final class CandyUtils extends Image {
 		return Vec2.of(centerX, centerY);
 	}
 
-	/** Same as center(). */
-	public Vec2 position() {
-		return center();
-	}
-
-	/** Same as center(). */
-	public Vec2 getPosition() {
-		return center();
-	}
-
 	/** The candy drawn over this cell's centre, or null. A locked candy is hidden by its lock. */
 	public Candy candy() {
 		return Candy.findAt(center());
-	}
-
-	/** Same as candy(). */
-	public Candy getCandy() {
-		return candy();
 	}
 
 	public String describe() {
@@ -141,17 +126,7 @@ public final class CandyUtils extends Image {
 	}
 
 	/** Same as cellAt. */
-	public static CandyUtils get(int column, int row) {
-		return cellAt(column, row);
-	}
-
-	/** Same as cellAt. */
 	public static CandyUtils at(int column, int row) {
-		return cellAt(column, row);
-	}
-
-	/** Same as cellAt. */
-	public static CandyUtils findCube(int column, int row) {
 		return cellAt(column, row);
 	}
 

@@ -68,7 +68,6 @@ public final class ResultEvaluator {
         } else if (GameState.chapter >= 4) {
 
             boolean iswin = false;
-            final int ismode = GameState.tagType;
             ArrayList list = new ArrayList();
             ArrayList k = new ArrayList();
             k.add(GameState.score);
@@ -78,7 +77,6 @@ public final class ResultEvaluator {
                 list.add(k);
             }
 
-            k = new ArrayList();
             // This adds the WIN_PROGRESS list itself, not a copy. CollectItemTask keeps that list
             // up to date.
             k = GameState.WIN_PROGRESS;

@@ -34,10 +34,10 @@ public final class CandyFallLogic {
      */
     private static Action moveCandyToCell(Candy candy, CandyUtils target) {
         CandyUtils source = candy.cubeAt();
-        Vec2 diff = Vec2.minus(target.position(), candy.center());
+        Vec2 diff = Vec2.minus(target.center(), candy.center());
         int col = source.column;
         int row = source.row;
-        Vec2 targetPos = target.position();
+        Vec2 targetPos = target.center();
         // The time grows with distance: 0.08s per unit. A one-cell diagonal of about 1.41 units
         // takes about 0.113s. There is no lower limit, unlike the vertical falls.
         float duration = Math.abs(Vec2.length(diff) / GameState.unit) * 0.1f * 0.8f;
@@ -88,7 +88,7 @@ public final class CandyFallLogic {
      */
     public static ArrayList spawnCandies(int count, int col) {
         ArrayList spawned = new ArrayList();
-        Vec2 topCell = CandyUtils.cellAt(col, 7).position();
+        Vec2 topCell = CandyUtils.cellAt(col, 7).center();
         // The first candy sits one unit above y = 800. The others stack upward one unit apart;
         // with unit 80 they land at 880, 960, 1040.
         Vec2 startPos = Vec2.of(topCell.x, 800.0f + GameState.unit);
@@ -195,8 +195,8 @@ public final class CandyFallLogic {
             Size cellSize = Size.of(GameState.unit, GameState.unit / GameState.aspect);
             float dx = cellSize.x;
             float dy = cellSize.y;
-            Vec2 currentPos = candy.cubeAt().position();
-            Vec2 targetPos = target.position();
+            Vec2 currentPos = candy.cubeAt().center();
+            Vec2 targetPos = target.center();
             Vec2 diff = Vec2.minus(targetPos, currentPos);
             // 0.105s per unit of vertical travel, at least 0.2s. Four units gives 0.42s.
             float duration = Math.abs(diff.y / GameState.unit) * 0.15f * 0.7f;
@@ -269,12 +269,12 @@ public final class CandyFallLogic {
             // Row - 1 is the next row down. The diagonal cell must be on the board, not blocked,
             // and empty.
             CandyUtils below = CandyUtils.cellAt(col - 1, row - 1);
-            if (CandyUtils.isInside(below) && !CandyUtils.isBlocked(below) && below.getCandy() == null) {
+            if (CandyUtils.isInside(below) && !CandyUtils.isBlocked(below) && below.candy() == null) {
                 System.out.println("下落使能：B0");
                 return true;
             }
             below = CandyUtils.cellAt(col + 1, row - 1);
-            if (CandyUtils.isInside(below) && !CandyUtils.isBlocked(below) && below.getCandy() == null) {
+            if (CandyUtils.isInside(below) && !CandyUtils.isBlocked(below) && below.candy() == null) {
                 System.out.println("下落使能：B1");
                 return true;
             }
@@ -356,7 +356,7 @@ public final class CandyFallLogic {
             CandyUtils below = CandyUtils.cellAt(col, nextRow);
             // The candy check comes before the blocked check, so a blocked cell that holds a candy
             // still returns true.
-            if (below != null && below.getCandy() != null) {
+            if (below != null && below.candy() != null) {
                 return true;
             }
             if (CandyUtils.isBlocked(below)) {

@@ -61,8 +61,8 @@ public final class ScanRunner {
             for (int j1 = 0; j1 < size; j1++) {
 
                 CandyUtils cell = (CandyUtils) candyCells.get(j1);
-                if (cell.getCandy() != null) {
-                    Candy candy = cell.getCandy();
+                if (cell.candy() != null) {
+                    Candy candy = cell.candy();
                     // Skips candies with pending 1 or merging; tryDropCandy runs only when the
                     // neighbor drop returns false.
                     if ((candy.pending != 1) &&
@@ -90,7 +90,7 @@ public final class ScanRunner {
                         CandyUtils refillCell = (CandyUtils) fallPath.get(k);
                         refillCell.marked = false;
                         // The offset is the move from the candy's center to the cell's position.
-                        Vec2 offset = Vec2.minus(refillCell.position(),
+                        Vec2 offset = Vec2.minus(refillCell.center(),
                                 spawnedCandy.center());
                         CandyFallLogic.fallCandy(spawnedCandy, offset);
                     }

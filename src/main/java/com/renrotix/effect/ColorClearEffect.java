@@ -45,7 +45,7 @@ public final class ColorClearEffect extends Actor {
                     list.add(candy);
                 }
             } else if (CandyUtils.inCellGrid(cell)) {
-                candy = CellGrid.at(cell.position()).candy;
+                candy = CellGrid.at(cell.center()).candy;
                 if (candy.type == color) {
                     list.add(candy);
                 }

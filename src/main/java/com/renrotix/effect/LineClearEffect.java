@@ -43,17 +43,16 @@ public final class LineClearEffect extends Actor {
 
     private static ArrayList collectLeft(Candy candy) {
         ArrayList result = new ArrayList();
-        CandyUtils dummy = candy.cubeAt();
         int col = candy.cubeAt().column;
         int row = candy.cubeAt().row;
         // Cells are collected nearest first, so pops spread outward. Columns are taken as 0 to 7
         // and rows as 0 to 9.
         for (int i = 1; i < 10; i++) {
-            int distance = col - i;
-            if (distance < 0) {
+            int targetColumn = col - i;
+            if (targetColumn < 0) {
                 break;
             }
-            CandyUtils cell = CandyUtils.cellAt(distance, row);
+            CandyUtils cell = CandyUtils.cellAt(targetColumn, row);
             // Null or hidden cells are left out, and the walk continues past them.
             if (cell != null && cell.isVisible()) {
                 result.add(cell);
@@ -64,15 +63,14 @@ public final class LineClearEffect extends Actor {
 
     private static ArrayList collectRight(Candy candy) {
         ArrayList result = new ArrayList();
-        CandyUtils dummy = candy.cubeAt();
         int col = candy.cubeAt().column;
         int row = candy.cubeAt().row;
         for (int i = 1; i < 10; i++) {
-            int j = col + i;
-            if (j > 7) {
+            int targetColumn = col + i;
+            if (targetColumn > 7) {
                 break;
             }
-            CandyUtils cell = CandyUtils.cellAt(j, row);
+            CandyUtils cell = CandyUtils.cellAt(targetColumn, row);
             if (cell != null && cell.isVisible()) {
                 result.add(cell);
             }
@@ -82,15 +80,14 @@ public final class LineClearEffect extends Actor {
 
     private static ArrayList collectDown(Candy candy) {
         ArrayList result = new ArrayList();
-        CandyUtils dummy = candy.cubeAt();
         int col = candy.cubeAt().column;
         int row = candy.cubeAt().row;
         for (int i = 1; i < 10; i++) {
-            int distance = row - i;
-            if (distance < 0) {
+            int targetRow = row - i;
+            if (targetRow < 0) {
                 break;
             }
-            CandyUtils cell = CandyUtils.cellAt(col, distance);
+            CandyUtils cell = CandyUtils.cellAt(col, targetRow);
             if (cell != null && cell.isVisible()) {
                 result.add(cell);
             }
@@ -100,15 +97,14 @@ public final class LineClearEffect extends Actor {
 
     private static ArrayList collectUp(Candy candy) {
         ArrayList result = new ArrayList();
-        CandyUtils dummy = candy.cubeAt();
         int col = candy.cubeAt().column;
         int row = candy.cubeAt().row;
         for (int i = 1; i < 10; i++) {
-            int distance = row + i;
-            if (distance > 9) {
+            int targetRow = row + i;
+            if (targetRow > 9) {
                 break;
             }
-            CandyUtils cell = CandyUtils.cellAt(col, distance);
+            CandyUtils cell = CandyUtils.cellAt(col, targetRow);
             if (cell != null && cell.isVisible()) {
                 result.add(cell);
             }

@@ -23,9 +23,9 @@ public class CellGrid extends Image {
 
 	public static void place(Group group, int column, int row) {
 		CellGrid lock = new CellGrid();
-		lock.cube = CandyUtils.get(column, row);
+		lock.cube = CandyUtils.cellAt(column, row);
 		// Taken before the lock is added, since the lookup hit-tests the group the lock goes into.
-		lock.candy = lock.cube.getCandy();
+		lock.candy = lock.cube.candy();
 		lock.setDrawable(new TextureRegionDrawable(region));
 		lock.setSize(GameState.unit, GameState.unit / GameState.aspect);
 		Vec2 centre = lock.cube.center();
@@ -46,10 +46,6 @@ public class CellGrid extends Image {
 		return null;
 	}
 
-	/** Same as at. */
-	public static CellGrid of(Vec2 pos) {
-		return at(pos);
-	}
 
 	/** Same as the candy field. */
 	public Candy candy() {

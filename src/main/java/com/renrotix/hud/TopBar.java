@@ -30,7 +30,6 @@ public final class TopBar extends Group
 
     public static void create(Group parent)
     {
-        float scale = TopBar.scale;
         new TopBar( parent );
     }
 

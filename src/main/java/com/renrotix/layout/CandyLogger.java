@@ -18,7 +18,7 @@ public final class CandyLogger
       CandyUtils cube = (CandyUtils)cells.get(i);
       if (cube.isVisible())
       {
-        String state = "" + cube.describe() + "---isEmpty:" + cube.marked + "---hasCandy:" + cube.getCandy();
+        String state = "" + cube.describe() + "---isEmpty:" + cube.marked + "---hasCandy:" + cube.candy();
         String booming = "----isbooming:" + cube.booming;
         com.renrotix.log.Logger.info(state + booming);
       }

@@ -39,7 +39,7 @@ public final class MatchChecker {
     		piece = cell.candy();
     	}
     	if(cell.state == 4) {
-    		CellGrid grid = CellGrid.of(cell.center());
+    		CellGrid grid = CellGrid.at(cell.center());
     		if(grid != null) {
     			piece = grid.candy();
     		}

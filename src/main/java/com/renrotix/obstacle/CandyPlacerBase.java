@@ -36,11 +36,11 @@ public class CandyPlacerBase extends Image {
 	final void cover(Group group, TextureRegion image, String name, int column, int row, int state) {
 		setDrawable(new TextureRegionDrawable(image));
 		setSize(GameState.unit, GameState.unit / GameState.aspect);
-		this.cube = CandyUtils.get(column, row);
+		this.cube = CandyUtils.cellAt(column, row);
 		Vec2 centre = this.cube.center();
 		setPosition(centre.x - getWidth() / 2.0F, centre.y - getHeight() / 2.0F);
 		setName(name);
-		Candy candy = this.cube.getCandy();
+		Candy candy = this.cube.candy();
 		if (candy != null) {
 			candy.remove();
 			GameScreen.candyArrayList.remove(candy);

@@ -70,9 +70,7 @@ public final class CandySwapper {
             ArrayList candies = GameScreen.candyArrayList;
             int type = target.type;
             int code = target.code;
-            special.center();
             ArrayList matches = new ArrayList();
-            candies.size();
 
             for (int index = 0; index < candies.size(); ++index) {
                 Candy candidate = (Candy) candies.get(index);

@@ -217,7 +217,6 @@ final class SwapResolveTask implements Runnable {
 
                         ++GameState.moveCount;
                     } else {
-                        new ArrayList();
                         boolean bothStriped;
                         // True only when each candy has code 1 or 2. For example, 1 and 2 or 2 and
                         // 2 pass, while 1 and 3 does not.
@@ -248,7 +247,6 @@ final class SwapResolveTask implements Runnable {
                             this.second.crush();
                             ++GameState.moveCount;
                         } else {
-                            new ArrayList();
                             boolean bothWrapped;
                             if (this.first.code == 3 && this.second.code == 3) {
                                 bothWrapped = true;

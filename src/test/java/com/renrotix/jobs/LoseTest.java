@@ -64,7 +64,7 @@ public class LoseTest {
 	int lose(int c1, int r1, int c2, int r2) {
 		if (GameState.FLAG_DIALOG_OPEN) game.phone.tap(240, 400);
 		GameState.FLAG_USER_MOVE_TIME = 1;
-		Vector2 a = CandyUtils.get(c1, r1).center(), b = CandyUtils.get(c2, r2).center();
+		Vector2 a = CandyUtils.cellAt(c1, r1).center(), b = CandyUtils.cellAt(c2, r2).center();
 		game.phone.swipe(a.x, a.y, b.x, b.y);
 		int tries = 0;
 		boolean trying = false;

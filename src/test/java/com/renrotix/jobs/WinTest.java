@@ -146,7 +146,7 @@ public class WinTest {
 		if (GameState.FLAG_DIALOG_OPEN) game.phone.tap(240, 400);
 		setUp.run();
 		GameState.FLAG_USER_MOVE_TIME = moves;
-		Vector2 a = CandyUtils.get(c1, r1).center(), b = CandyUtils.get(c2, r2).center();
+		Vector2 a = CandyUtils.cellAt(c1, r1).center(), b = CandyUtils.cellAt(c2, r2).center();
 		game.phone.swipe(a.x, a.y, b.x, b.y);
 	}
 
