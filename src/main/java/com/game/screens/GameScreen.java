@@ -391,7 +391,7 @@ public class GameScreen implements Screen {
 	public void setLevelData_Chp4_Chp5(){
 		
 		ResultEvaluator.targetValues.clear();
-		ResultEvaluator.pendingValues.clear();
+		ResultEvaluator.currentValues.clear();
 		
 		String path = "map/setlevel_chp4.tex";
 		if(G.chapter == 5)
@@ -470,7 +470,7 @@ public class GameScreen implements Screen {
 		
 		ResultEvaluator.targetValues.add(brickTarget);
 		
-		// Bricks override fruit: WIN_CONDITION ends as 1 whenever bricks exist, even if fruit set
+		// Bricks override fruit: tagType ends as 1 whenever bricks exist, even if fruit set
 		// it to 2.
 		if(G.BRICK_COUNT > 0){
 			G.tagType = 1;

@@ -108,7 +108,7 @@ public final class EffectSpawner {
         }
         final SequenceAction seqitem = Actions.sequence();
 
-        // Speed is one cell per 0.05 s. With cellSize 50 that is 1000 units per second, so a
+        // Speed is one cell per 0.05 s. With a unit of 50 that is 1000 units per second, so a
         // distance of 500 takes 0.5 s.
         final float setspeed = GameState.unit / 0.05f;
         final float d = Vec2.distance(initPos, targetPos);

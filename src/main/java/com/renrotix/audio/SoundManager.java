@@ -201,7 +201,7 @@ public class SoundManager extends Actor {
     }
 
     /**
-     * Only acts in gameMode 0 with 5 or fewer remaining.
+     * Only acts in FLAG_MODE_TIME 0 with 5 or fewer remaining.
      */
     public static void playLowMovesWarning() {
         if (GameState.FLAG_MODE_TIME != 0 || GameState.FLAG_USER_MOVE_TIME > 5) {

@@ -10,7 +10,7 @@ import com.renrotix.layout.Vec2;
 
 /**
  * Tile-sized obstacle under a cell. Kind 1 is named "brick" and kind 2 "bricknew"; only kind 1 is
- * counted in brickCount and bricksCleared.
+ * counted in brickCount and collectedCount.
  */
 public final class Brick
   extends Image
@@ -97,7 +97,7 @@ public final class Brick
     com.renrotix.audio.SoundManager.playEffect(9);
     com.renrotix.actors.EffectSpawner.spawnFloatingItem(GameScreen.gp_ani, this.position, this.column, this.kind);
     remove();
-    // Only kind 1 advances bricksCleared, mirroring brickCount, which only kind 1 increments.
+    // Only kind 1 advances collectedCount, mirroring brickCount, which only kind 1 increments.
     if (getName().equals("brick"))
     {
       com.renrotix.state.GameState.collectedCount += 1;

@@ -69,7 +69,7 @@ public final class Candy extends Image {
 
 	private Candy(Group parent, TextureRegion region, Vec2 centre, int type, int code) {
 		super(region);
-		// Candies are 0.9 of a tile. For example, tileSize 80 with ratio 1 gives 72 by 72. Every
+		// Candies are 0.9 of a tile. For example, a unit of 80 with aspect 1 gives 72 by 72. Every
 		// construction overwrites the static candyWidth, candyHeight and blankSize.
 		Size localSize = Size.of(com.renrotix.state.GameState.unit * 0.9F, com.renrotix.state.GameState.unit * 0.9F / com.renrotix.state.GameState.aspect);
 		setSize(localSize.x, localSize.y);
@@ -420,7 +420,7 @@ public final class Candy extends Image {
 		remove();
 		Image localImage = null;
 		if (eCode == 10) {
-			// 59 by 58 is a fixed size, not scaled by tileSize.
+			// 59 by 58 is a fixed size, not scaled by the unit.
 			localImage = ImageFactory.create(GameScreen.gp_ani, Atlas.game, ImageNames.special0, Size.of(59.0F, 58.0F), localVec2);
 		}
 		if (eCode == 11) {

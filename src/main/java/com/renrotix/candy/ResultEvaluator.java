@@ -10,13 +10,13 @@ import java.util.ArrayList;
 public final class ResultEvaluator {
 
     /**
-     * Holds the current values from the last chapter 4+ check, in the same nested shape and order as
-     * targetValues.
+     * Holds the current values from the last chapter 4+ check, in the same nested shape and order
+     * as targetValues.
      */
-    public static ArrayList pendingValues = new ArrayList();
+    public static ArrayList currentValues = new ArrayList();
     /**
-     * Thresholds for chapter 4 and up, as lists of Integer lists. They are compared with pendingValues by
-     * position after flattening, so the order must match.
+     * Thresholds for chapter 4 and up, as lists of Integer lists. They are compared with
+     * currentValues by position after flattening, so the order must match.
      */
     public static ArrayList targetValues = new ArrayList();
 
@@ -85,7 +85,7 @@ public final class ResultEvaluator {
             k = new ArrayList();
             k.add(GameState.collectedCount);
             list.add(k);
-            pendingValues = list;
+            currentValues = list;
             final ArrayList getValues = flattenLists(list);
             final ArrayList checkValues = flattenLists(targetValues);
 

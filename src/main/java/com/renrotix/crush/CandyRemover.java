@@ -9,7 +9,7 @@ import com.renrotix.log.Logger;
 import java.util.ArrayList;
 
 /**
- * Crushes the pending candies one per FLAG_CRUSH signal, then sets CRUSH_CHECK_EN. The fields are
+ * Crushes the pending candies one per FLAG_CRUSH signal, then sets moveState. The fields are
  * static, so a new instance takes over the list and count.
  */
 public final class CandyRemover extends Actor {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Crushes every candy of the second candy's type, one per 10 frames, then crushes the first candy
- * and sets CRUSH_CHECK_EN.
+ * and sets moveState.
  */
 public final class ColorClearEffect extends Actor {
 

@@ -36,7 +36,7 @@ public final class LevelStartPanel extends LevelResultPanel {
       String[] frameNames = new String[]{ImageNames.frameFirst, ImageNames.frameSecond};
       Image background;
       // The background must be set in both branches because the buttons are positioned from it.
-      // Chapters up to 3 index a two-entry array by theme, so theme must be 0 or 1.
+      // Chapters up to 3 index a two-entry array by FLAG_MODE_BRICK_FRUIT, which must be 0 or 1.
       if(GameState.chapter <= 3) {
          background = ImageFactory.create(this, Atlas.regions, frameNames[GameState.FLAG_MODE_BRICK_FRUIT], Size.of(442.0F, 482.0F), Vec2.of(240.0F, 400.0F));
       } else {
@@ -71,7 +71,7 @@ public final class LevelStartPanel extends LevelResultPanel {
 
          ImageFactory.create(this.rootGroup, Atlas.regions, iconName, Size.of(34.0F, 30.0F), position);
          position = Vec2.of(370.0F, 413.0F);
-         // Theme 0 passes when every brick is cleared (removed/total below). Other themes pass when
+         // Mode 0 passes when every brick is cleared (removed/total below). Other modes pass when
          // the three side A gems sum to the same as the three side B gems.
          if(GameState.FLAG_MODE_BRICK_FRUIT == 0) {
             if(GameState.collectedCount == GameState.BRICK_COUNT) {
