@@ -88,8 +88,8 @@ public final class EffectSpawner {
     }
 
     /**
-     * itemType 10, 11 and 12 select slots 0, 1 and 2. Any other value flies to the left slot and leaves
-     * collectSlot unchanged.
+     * itemType 10, 11 and 12 select slots 0, 1 and 2. Any other value flies to the left slot and
+     * leaves collectSlot unchanged.
      */
     public static void collectItem(Image image, int itemType, Vec2 initPos) {
 

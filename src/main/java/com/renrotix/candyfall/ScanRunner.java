@@ -52,8 +52,8 @@ public final class ScanRunner {
         if (!CandyFallLogic.hasMarkedCell()) {
             canScan = false;
         }
-        // A scan needs a marked cell and no pause, landing, pending special or special cell. Otherwise
-        // needScan stays set and the next call retries.
+        // A scan needs a marked cell and no pause, landing, pending special or special cell.
+        // Otherwise needScan stays set and the next call retries.
         if (canScan && GameState.needScan) {
             ArrayList candyCells = CandyUtils.allCells();
             ListUtil.shuffle(candyCells);
